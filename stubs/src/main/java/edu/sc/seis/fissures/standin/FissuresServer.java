@@ -1,0 +1,89 @@
+package edu.sc.seis.fissures.standin;
+
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Properties;
+
+import org.omg.CORBA.ORB;
+import org.omg.PortableServer.POAHelper;
+
+import edu.valrotra.Fissures.IfNetwork.Channel;
+import edu.valrotra.Fissures.IfNetwork.ChannelId;
+
+/**
+ * Stand-in for the remote data server that the library's stubs talk to. It reads a data file,
+ * serves its objects on a JacORB ORB and writes one IOR file per top-level object.
+ *
+ * <p>Data file: one record a line, fields separated by '|', '#' starts a comment line.
+ * <pre>
+ * N|code|begin_time|name
+ * C|net|sta|site|chan|lat|lon|azimuth|dip|rate
+ * </pre>
+ */
+public final class FissuresServer {
+
+    private final ORB orb;
+
+    private FissuresServer(ORB orb) {
+        this.orb = orb;
+    }
+
+    /** An ORB whose object references name the loopback address. */
+    public static ORB initOrb(String[] args) {
+        Properties props = new Properties();
+        props.setProperty("OAIAddr", "127.0.0.1");
+        return ORB.init(args, props);
+    }
+
+    /** Serves the objects of the data file on the ORB and writes their IOR files to iorDir. */
+    public static FissuresServer start(ORB orb, Path dataFile, Path iorDir) throws Exception {
+        POAHelper.narrow(orb.resolve_initial_references("RootPOA")).the_POAManager().activate();
+        FissuresServer server = new FissuresServer(orb);
+        List<NetworkFinderImpl.Network> networks = new ArrayList<>();
+        List<Channel> channels = new ArrayList<>();
+        for (String line : Files.readAllLines(dataFile)) {
+            line = line.trim();
+            if (line.isEmpty() || line.startsWith("#")) {
+                continue;
+            }
+            String[] f = line.split("\\|", -1);
+            switch (f[0]) {
+                case "N":
+                    networks.add(new NetworkFinderImpl.Network(f[1], f[2], f[3],
+                            new NetworkFinderImpl.NetworkAccessImpl()._this(orb)));
+                    break;
+                case "C":
+                    channels.add(new Channel(new ChannelId(f[1], f[2], f[3], f[4]),
+                            Float.parseFloat(f[5]), Float.parseFloat(f[6]), Float.parseFloat(f[7]),
+                            Float.parseFloat(f[8]), Float.parseFloat(f[9])));
+                    break;
+                default:
+                    throw new IllegalArgumentException("unknown record: " + line);
+            }
+        }
+        Files.createDirectories(iorDir);
+        server.writeIor(iorDir, "NetworkFinder", new NetworkFinderImpl(networks)._this(orb));
+        server.writeIor(iorDir, "NetworkExplorer", new NetworkExplorerImpl(channels)._this(orb));
+        return server;
+    }
+
+    private void writeIor(Path iorDir, String name, org.omg.CORBA.Object ref) throws IOException {
+        Files.writeString(iorDir.resolve(name + ".ior"), orb.object_to_string(ref));
+    }
+
+    /** FissuresServer &lt;data file&gt; &lt;ior directory&gt;: serves until stopped. */
+    public static void main(String[] args) throws Exception {
+        if (args.length != 2) {
+            System.err.println("usage: FissuresServer <data file> <ior directory>");
+            System.exit(2);
+        }
+        ORB orb = initOrb(new String[0]);
+        start(orb, Paths.get(args[0]), Paths.get(args[1]));
+        System.out.println("serving; IOR files in " + args[1]);
+        orb.run();
+    }
+}
