@@ -8,8 +8,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Properties;
 
+import org.omg.CORBA.OBJ_ADAPTER;
 import org.omg.CORBA.ORB;
+import org.omg.CORBA.UserException;
+import org.omg.PortableServer.POA;
 import org.omg.PortableServer.POAHelper;
+import org.omg.PortableServer.Servant;
 
 import edu.valrotra.Fissures.IfNetwork.Channel;
 import edu.valrotra.Fissures.IfNetwork.ChannelId;
@@ -27,9 +31,11 @@ import edu.valrotra.Fissures.IfNetwork.ChannelId;
 public final class FissuresServer {
 
     private final ORB orb;
+    private final ParmSetFactoryImpl parmSetFactory;
 
     private FissuresServer(ORB orb) {
         this.orb = orb;
+        this.parmSetFactory = new ParmSetFactoryImpl(orb);
     }
 
     /** An ORB whose object references name the loopback address. */
@@ -68,11 +74,27 @@ public final class FissuresServer {
         Files.createDirectories(iorDir);
         server.writeIor(iorDir, "NetworkFinder", new NetworkFinderImpl(networks)._this(orb));
         server.writeIor(iorDir, "NetworkExplorer", new NetworkExplorerImpl(channels)._this(orb));
+        server.writeIor(iorDir, "ParmSetFactory", server.parmSetFactory._this(orb));
         return server;
     }
 
     private void writeIor(Path iorDir, String name, org.omg.CORBA.Object ref) throws IOException {
         Files.writeString(iorDir.resolve(name + ".ior"), orb.object_to_string(ref));
+    }
+
+    /** The first max entries of the list: a result of at most max entries. */
+    static <T> List<T> atMost(List<T> list, int max) {
+        return list.subList(0, Math.max(0, Math.min(list.size(), max)));
+    }
+
+    /** Takes the servant's object out of service. */
+    static void deactivate(Servant servant) {
+        try {
+            POA poa = servant._default_POA();
+            poa.deactivate_object(poa.servant_to_id(servant));
+        } catch (UserException e) {
+            throw new OBJ_ADAPTER(e.toString());
+        }
     }
 
     /** FissuresServer &lt;data file&gt; &lt;ior directory&gt;: serves until stopped. */

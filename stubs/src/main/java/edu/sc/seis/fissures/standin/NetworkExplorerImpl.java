@@ -38,7 +38,7 @@ class NetworkExplorerImpl extends NetworkExplorerPOA {
             ids.add(c.id);
         }
         outIter.value = null;
-        return atMost(ids, maxChannels).toArray(new ChannelId[0]);
+        return FissuresServer.atMost(ids, maxChannels).toArray(new ChannelId[0]);
     }
 
     public ChannelId[][] locate_by_sampling(Area area_code, SamplingRange sampling_range,
@@ -82,12 +82,8 @@ class NetworkExplorerImpl extends NetworkExplorerPOA {
         for (Channel c : selected) {
             groups.computeIfAbsent(groupKey(c.id), k -> new ArrayList<>()).add(c.id);
         }
-        return atMost(new ArrayList<>(groups.values()), max).stream()
+        return FissuresServer.atMost(new ArrayList<>(groups.values()), max).stream()
                 .map(g -> g.toArray(new ChannelId[0])).toArray(ChannelId[][]::new);
-    }
-
-    private static <T> List<T> atMost(List<T> list, int max) {
-        return list.subList(0, Math.max(0, Math.min(list.size(), max)));
     }
 
     private static String groupKey(ChannelId id) {
