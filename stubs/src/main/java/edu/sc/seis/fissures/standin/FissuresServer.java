@@ -17,6 +17,12 @@ import org.omg.PortableServer.Servant;
 
 import edu.valrotra.Fissures.IfNetwork.Channel;
 import edu.valrotra.Fissures.IfNetwork.ChannelId;
+import edu.valrotra.Fissures.IfParameterMgr.ParameterComponent;
+import edu.valrotra.Fissures.IfSeismogramDC.SeismogramAttr;
+import edu.valrotra.Fissures.IfSeismogramMgr.SeismogramFactory;
+import edu.valrotra.Fissures.IfSeismogramMgr.SeismogramFactoryPOA;
+import edu.valrotra.Fissures.IfSeismogramMgr.SeismogramFinder;
+import edu.valrotra.Fissures.IfSeismogramMgr.SeismogramFinderPOA;
 
 /**
  * Stand-in for the remote data server that the library's stubs talk to. It reads a data file,
@@ -26,16 +32,28 @@ import edu.valrotra.Fissures.IfNetwork.ChannelId;
  * <pre>
  * N|code|begin_time|name
  * C|net|sta|site|chan|lat|lon|azimuth|dip|rate
+ * S|name|rate|begin_time|time_correction
  * </pre>
  */
 public final class FissuresServer {
 
-    private final ORB orb;
+    final ORB orb;
     private final ParmSetFactoryImpl parmSetFactory;
+    final SeismogramFinder seismogramFinder;
+    final SeismogramFactory seismogramFactory;
 
     private FissuresServer(ORB orb) {
         this.orb = orb;
         this.parmSetFactory = new ParmSetFactoryImpl(orb);
+        this.seismogramFinder = new SeismogramFinderPOA() {
+        }._this(orb);
+        this.seismogramFactory = new SeismogramFactoryPOA() {
+        }._this(orb);
+    }
+
+    /** The parameter service of seismograms and data sets: the ParmSetFactory. */
+    ParameterComponent parmSvc() {
+        return parmSetFactory._this(orb);
     }
 
     /** An ORB whose object references name the loopback address. */
@@ -51,6 +69,7 @@ public final class FissuresServer {
         FissuresServer server = new FissuresServer(orb);
         List<NetworkFinderImpl.Network> networks = new ArrayList<>();
         List<Channel> channels = new ArrayList<>();
+        Files.createDirectories(iorDir);
         for (String line : Files.readAllLines(dataFile)) {
             line = line.trim();
             if (line.isEmpty() || line.startsWith("#")) {
@@ -67,11 +86,15 @@ public final class FissuresServer {
                             Float.parseFloat(f[5]), Float.parseFloat(f[6]), Float.parseFloat(f[7]),
                             Float.parseFloat(f[8]), Float.parseFloat(f[9])));
                     break;
+                case "S":
+                    server.writeIor(iorDir, "Seismogram-" + f[1], new SeismogramImpl(server,
+                            new SeismogramAttr(f[1], Float.parseFloat(f[2]),
+                                    Double.parseDouble(f[3]), Double.parseDouble(f[4])))._this(orb));
+                    break;
                 default:
                     throw new IllegalArgumentException("unknown record: " + line);
             }
         }
-        Files.createDirectories(iorDir);
         server.writeIor(iorDir, "NetworkFinder", new NetworkFinderImpl(networks)._this(orb));
         server.writeIor(iorDir, "NetworkExplorer", new NetworkExplorerImpl(channels)._this(orb));
         server.writeIor(iorDir, "ParmSetFactory", server.parmSetFactory._this(orb));
