@@ -7,6 +7,7 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Properties;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.omg.CORBA.OBJ_ADAPTER;
 import org.omg.CORBA.ORB;
@@ -15,6 +16,7 @@ import org.omg.PortableServer.POA;
 import org.omg.PortableServer.POAHelper;
 import org.omg.PortableServer.Servant;
 
+import edu.valrotra.Fissures.IfDataSetMgr.DataSetAttr;
 import edu.valrotra.Fissures.IfNetwork.Channel;
 import edu.valrotra.Fissures.IfNetwork.ChannelId;
 import edu.valrotra.Fissures.IfParameterMgr.ParameterComponent;
@@ -32,6 +34,7 @@ import edu.valrotra.Fissures.IfSeismogramMgr.SeismogramFinderPOA;
  * <pre>
  * N|code|begin_time|name
  * C|net|sta|site|chan|lat|lon|azimuth|dip|rate
+ * D|name
  * S|name|rate|begin_time|time_correction
  * </pre>
  */
@@ -41,6 +44,7 @@ public final class FissuresServer {
     private final ParmSetFactoryImpl parmSetFactory;
     final SeismogramFinder seismogramFinder;
     final SeismogramFactory seismogramFactory;
+    private final AtomicInteger nodeIds = new AtomicInteger();
 
     private FissuresServer(ORB orb) {
         this.orb = orb;
@@ -54,6 +58,11 @@ public final class FissuresServer {
     /** The parameter service of seismograms and data sets: the ParmSetFactory. */
     ParameterComponent parmSvc() {
         return parmSetFactory._this(orb);
+    }
+
+    /** A node id that no other node of this server has. */
+    String newNodeId() {
+        return "node-" + nodeIds.incrementAndGet();
     }
 
     /** An ORB whose object references name the loopback address. */
@@ -85,6 +94,10 @@ public final class FissuresServer {
                     channels.add(new Channel(new ChannelId(f[1], f[2], f[3], f[4]),
                             Float.parseFloat(f[5]), Float.parseFloat(f[6]), Float.parseFloat(f[7]),
                             Float.parseFloat(f[8]), Float.parseFloat(f[9])));
+                    break;
+                case "D":
+                    server.writeIor(iorDir, "DataSet-" + f[1],
+                            new DataSetImpl(server, new DataSetAttr(f[1]))._this(orb));
                     break;
                 case "S":
                     server.writeIor(iorDir, "Seismogram-" + f[1], new SeismogramImpl(server,
