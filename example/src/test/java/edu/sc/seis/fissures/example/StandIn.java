@@ -16,7 +16,7 @@ final class StandIn {
 
     final ORB serverOrb;
     final ORB clientOrb;
-    private final Path iorDir;
+    final Path iorDir;
 
     private StandIn(ORB serverOrb, ORB clientOrb, Path iorDir) {
         this.serverOrb = serverOrb;
@@ -25,8 +25,11 @@ final class StandIn {
     }
 
     static StandIn start() throws Exception {
+        return start(Paths.get(StandIn.class.getResource("/test-data.txt").toURI()));
+    }
+
+    static StandIn start(Path data) throws Exception {
         Path iorDir = Files.createTempDirectory("fissures-ior");
-        Path data = Paths.get(StandIn.class.getResource("/test-data.txt").toURI());
         ORB serverOrb = FissuresServer.initOrb(new String[0]);
         FissuresServer.start(serverOrb, data, iorDir);
         return new StandIn(serverOrb, ORB.init(new String[0], null), iorDir);
