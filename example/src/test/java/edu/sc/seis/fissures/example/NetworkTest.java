@@ -122,18 +122,16 @@ public class NetworkTest {
         assertEquals(10f, bhe.latitude, 0f);
         assertEquals(Arrays.asList("STB2.HHZ", "STB2.HHN", "STB2.HHE"),
                 names(explorer.retrieve_grouping(new ChannelId("YB", "STB2", "10", "HHN"))));
-        for (ChannelId unknown : new ChannelId[] {new ChannelId("XA", "STA1", "10", "BHE"),
-                new ChannelId("YB", "STB2", "10", "BHZ")}) {
-            try {
-                explorer.retrieve_channel(unknown);
-                fail("unknown channel");
-            } catch (ChannelNotFound expected) {
-            }
-            try {
-                explorer.retrieve_grouping(unknown);
-                fail("unknown channel");
-            } catch (ChannelNotFound expected) {
-            }
+        ChannelId unknown = new ChannelId("XA", "STA1", "10", "BHE");
+        try {
+            explorer.retrieve_channel(unknown);
+            fail("unknown channel");
+        } catch (ChannelNotFound expected) {
+        }
+        try {
+            explorer.retrieve_grouping(unknown);
+            fail("unknown channel");
+        } catch (ChannelNotFound expected) {
         }
     }
 

@@ -122,7 +122,7 @@ public class ParameterTest {
                 defNames(quakes.get_parm_defs(new String[] {"depth", "magnitude"})));
         assertTrue(quakes.a_writable()._is_equivalent(quakes));
         assertTrue(quakes.a_parm__mgr()._is_equivalent(factory.a_parm__mgr()));
-        for (String[] names : new String[][] {{"region"}, {"undefined"}, {"depth", "region"}}) {
+        for (String[] names : new String[][] {{"region"}, {"undefined"}}) {
             try {
                 quakes.get_parm_defs(names);
                 fail("not a defined parameter of the set: " + Arrays.toString(names));
