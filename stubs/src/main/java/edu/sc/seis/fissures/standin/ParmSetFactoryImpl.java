@@ -80,14 +80,12 @@ class ParmSetFactoryImpl extends ParmSetFactoryPOA {
     }
 
     public synchronized ParmSet[] get_parm_sets_by_creator(int max, ParmSetIteratorHolder out_iterator) {
-        List<ParmSet> all = new ArrayList<>();
-        sets.values().stream()
+        List<ParmSet> all = sets.values().stream()
                 .sorted(Comparator.comparing((ParmSetImpl s) -> s.attrs.creator)
                         .thenComparing(s -> s.attrs.name))
-                .forEach(s -> all.add(s._this(orb)));
+                .map(s -> s._this(orb)).toList();
         List<ParmSet> first = FissuresServer.atMost(all, max);
-        out_iterator.value = new ParmSetIteratorImpl(
-                new ArrayList<>(all.subList(first.size(), all.size())))._this(orb);
+        out_iterator.value = new ParmSetIteratorImpl(all.subList(first.size(), all.size()))._this(orb);
         return first.toArray(new ParmSet[0]);
     }
 

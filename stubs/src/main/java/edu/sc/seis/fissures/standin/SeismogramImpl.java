@@ -2,6 +2,7 @@ package edu.sc.seis.fissures.standin;
 
 import java.nio.ByteBuffer;
 import java.util.Arrays;
+import java.util.stream.DoubleStream;
 
 import org.omg.CORBA.BAD_INV_ORDER;
 import org.omg.CORBA.BAD_PARAM;
@@ -199,7 +200,7 @@ class SeismogramImpl extends SeismogramPOA {
 
     public void append_doubles(int offset, double[] shifted_data, AuditInfo[] audit_info)
             throws SequenceOutOfOrder {
-        append(offset, shifted_data.clone(), DOUBLES, false, audit_info);
+        append(offset, shifted_data, DOUBLES, false, audit_info);
     }
 
     public void append_encoded(int offset, EncodedData shifted_data, AuditInfo[] audit_info)
@@ -209,12 +210,8 @@ class SeismogramImpl extends SeismogramPOA {
 
     public void append_encoded_seq(int offset, EncodedData[] shifted_data, AuditInfo[] audit_info)
             throws SequenceOutOfOrder {
-        double[] values = new double[0];
-        for (EncodedData block : shifted_data) {
-            double[] decoded = decode(block);
-            values = Arrays.copyOf(values, values.length + decoded.length);
-            System.arraycopy(decoded, 0, values, values.length - decoded.length, decoded.length);
-        }
+        double[] values = Arrays.stream(shifted_data)
+                .flatMapToDouble(block -> Arrays.stream(decode(block))).toArray();
         append(offset, values, shifted_data.length > 0 ? shifted_data[0].compression : DOUBLES,
                 true, audit_info);
     }
@@ -231,9 +228,7 @@ class SeismogramImpl extends SeismogramPOA {
             kind = kindOfValues;
             encoded = encodedValues;
         }
-        int start = samples.length;
-        samples = Arrays.copyOf(samples, start + values.length);
-        System.arraycopy(values, 0, samples, start, values.length);
+        samples = DoubleStream.concat(Arrays.stream(samples), Arrays.stream(values)).toArray();
         audit.add(audit_info);
     }
 
