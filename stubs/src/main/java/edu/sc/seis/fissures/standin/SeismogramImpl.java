@@ -3,6 +3,7 @@ package edu.sc.seis.fissures.standin;
 import java.nio.ByteBuffer;
 import java.util.Arrays;
 import java.util.stream.DoubleStream;
+import java.util.stream.IntStream;
 
 import org.omg.CORBA.BAD_INV_ORDER;
 import org.omg.CORBA.BAD_PARAM;
@@ -182,20 +183,14 @@ class SeismogramImpl extends SeismogramPOA {
 
     public void append_shorts(int offset, short[] shifted_data, AuditInfo[] audit_info)
             throws SequenceOutOfOrder {
-        double[] values = new double[shifted_data.length];
-        for (int i = 0; i < values.length; i++) {
-            values[i] = shifted_data[i];
-        }
-        append(offset, values, SHORTS, false, audit_info);
+        append(offset, IntStream.range(0, shifted_data.length).mapToDouble(i -> shifted_data[i])
+                .toArray(), SHORTS, false, audit_info);
     }
 
     public void append_floats(int offset, float[] shifted_data, AuditInfo[] audit_info)
             throws SequenceOutOfOrder {
-        double[] values = new double[shifted_data.length];
-        for (int i = 0; i < values.length; i++) {
-            values[i] = shifted_data[i];
-        }
-        append(offset, values, FLOATS, false, audit_info);
+        append(offset, IntStream.range(0, shifted_data.length).mapToDouble(i -> shifted_data[i])
+                .toArray(), FLOATS, false, audit_info);
     }
 
     public void append_doubles(int offset, double[] shifted_data, AuditInfo[] audit_info)
