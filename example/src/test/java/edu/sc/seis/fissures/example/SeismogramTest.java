@@ -141,6 +141,10 @@ public class SeismogramTest {
         assertArrayEquals(new double[] {100, -200, 40000, 7}, s.get_range_as_doubles(new Quantity(60)), 0);
         assertEquals(0, s.get_range_as_longs(new Quantity(0)).length);
         assertEquals(2, s.get_range_as_encoded(new Quantity(0.75))[0].num_points);
+        // 0.07 s at 100 samples a second is 7 samples, though 0.07 * 100 is over 7 in doubles
+        Seismogram fast = seismogram("fast");
+        fast.append_longs(0, new int[] {1, 2, 3, 4, 5, 6, 7, 8}, NONE);
+        assertEquals(7, fast.get_range_as_longs(new Quantity(0.07)).length);
         try {
             s.get_range_as_shorts(new Quantity(1.5));
             fail("the range holds 40000");

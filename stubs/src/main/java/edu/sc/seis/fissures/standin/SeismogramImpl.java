@@ -1,5 +1,7 @@
 package edu.sc.seis.fissures.standin;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.nio.ByteBuffer;
 import java.util.Arrays;
 import java.util.stream.DoubleStream;
@@ -232,8 +234,14 @@ class SeismogramImpl extends SeismogramPOA {
         if (interval.value < 0) {
             throw new FissuresException("negative interval: " + interval.value);
         }
-        double wanted = Math.ceil(interval.value * attr.sampling_rate);
-        return Arrays.copyOf(samples, (int) Math.min(samples.length, wanted));
+        double wanted = interval.value * attr.sampling_rate;
+        if (Double.isFinite(wanted)) {
+            // the product of the values as they read: 0.07 s at 100 a second is 7, not a bit over
+            wanted = BigDecimal.valueOf(interval.value)
+                    .multiply(new BigDecimal(Float.toString(attr.sampling_rate)))
+                    .setScale(0, RoundingMode.CEILING).doubleValue();
+        }
+        return Arrays.copyOf(samples, (int) Math.min(samples.length, Math.ceil(wanted)));
     }
 
     private static boolean fits(double[] values, short code) {
