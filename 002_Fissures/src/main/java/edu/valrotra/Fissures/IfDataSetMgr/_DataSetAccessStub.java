@@ -28,7 +28,7 @@ public class _DataSetAccessStub extends ObjectImpl implements
             "IDL:iris.edu/Fissures/AuditSystemAccess:1.0" };
 
     /** operations class used for collocated calls */
-    public static final Class _ob_opsClass = DataSetAccess.class;
+    public static final Class _ob_opsClass = DataSetAccessOperations.class;
 
     /** returns the type ids supported by this stub */
     @Override
@@ -70,7 +70,7 @@ public class _DataSetAccessStub extends ObjectImpl implements
         }
         // From here on, the servant must be released through _servant_postinvoke, even if the call
         // throws.
-        DataSetAccess $self = (DataSetAccess) $so.servant;
+        DataSetAccessOperations $self = (DataSetAccessOperations) $so.servant;
         try {
             // call the real method
             DataSet $tmp = $self.a_writeable();
@@ -106,7 +106,7 @@ public class _DataSetAccessStub extends ObjectImpl implements
             if ($so != null)
                 break;
         }
-        DataSetAccess $self = (DataSetAccess) $so.servant;
+        DataSetAccessOperations $self = (DataSetAccessOperations) $so.servant;
         try {
             // call the real method
             return $self.parm_svc();
@@ -141,7 +141,7 @@ public class _DataSetAccessStub extends ObjectImpl implements
             if ($so != null)
                 break;
         }
-        DataSetAccess $self = (DataSetAccess) $so.servant;
+        DataSetAccessOperations $self = (DataSetAccessOperations) $so.servant;
         try {
             // call the real method
             LocalDataSet $tmp = $self.localize();
@@ -178,7 +178,7 @@ public class _DataSetAccessStub extends ObjectImpl implements
             if ($so != null)
                 break;
         }
-        DataSetAccess $self = (DataSetAccess) $so.servant;
+        DataSetAccessOperations $self = (DataSetAccessOperations) $so.servant;
         try {
             // call the real method
             return $self.get_attributes();
@@ -211,7 +211,7 @@ public class _DataSetAccessStub extends ObjectImpl implements
             if ($so != null)
                 break;
         }
-        DataSetAccess $self = (DataSetAccess) $so.servant;
+        DataSetAccessOperations $self = (DataSetAccessOperations) $so.servant;
         try {
             // call the real method
             DataSetAccess[] $tmp = $self.get_datasets();
@@ -261,7 +261,7 @@ public class _DataSetAccessStub extends ObjectImpl implements
             if ($so != null)
                 break;
         }
-        DataSetAccess $self = (DataSetAccess) $so.servant;
+        DataSetAccessOperations $self = (DataSetAccessOperations) $so.servant;
         try {
             // call the real method
             MotionVectorNode[] $tmp = $self.get_motion_vectors();
@@ -307,7 +307,7 @@ public class _DataSetAccessStub extends ObjectImpl implements
             if ($so != null)
                 break;
         }
-        DataSetAccess $self = (DataSetAccess) $so.servant;
+        DataSetAccessOperations $self = (DataSetAccessOperations) $so.servant;
         try {
             // call the real method
             SeismogramNode[] $tmp = $self.get_seismograms();
@@ -360,7 +360,7 @@ public class _DataSetAccessStub extends ObjectImpl implements
             if ($so != null)
                 break;
         }
-        DataSetAccess $self = (DataSetAccess) $so.servant;
+        DataSetAccessOperations $self = (DataSetAccessOperations) $so.servant;
         try {
             // call the real method
             return $self.get_audit_trail();

@@ -36,7 +36,7 @@ public class _DataSetStub extends ObjectImpl implements DataSet {
     /**
      * Operations class passed to _servant_preinvoke to check the type of a colocated servant.
      */
-    public static final Class _ob_opsClass = edu.valrotra.Fissures.IfDataSetMgr.DataSet.class;
+    public static final Class _ob_opsClass = edu.valrotra.Fissures.IfDataSetMgr.DataSetOperations.class;
 
     public String[] _ids() {
         return _ob_ids_;
@@ -69,10 +69,10 @@ public class _DataSetStub extends ObjectImpl implements DataSet {
                 }
             } else {
                 // The operation name and _ob_opsClass let the ORB check that a colocated servant
-                // implements DataSet before the direct call.
+                // implements DataSetOperations before the direct call.
                 ServantObject _so = _servant_preinvoke("a_writeable", _ob_opsClass);
                 if (_so != null) {
-                    DataSet _odest = (DataSet) _so.servant;
+                    DataSetOperations _odest = (DataSetOperations) _so.servant;
                     try {
                         DataSet _result = _odest.a_writeable();
                         // On the local path the servant's result is written to a stream and read
@@ -111,7 +111,7 @@ public class _DataSetStub extends ObjectImpl implements DataSet {
             } else {
                 ServantObject _so = _servant_preinvoke("parm_svc", _ob_opsClass);
                 if (_so != null) {
-                    DataSet _odest = (DataSet) _so.servant;
+                    DataSetOperations _odest = (DataSetOperations) _so.servant;
                     try {
                         // Locally the servant's reference is returned directly, with no
                         // marshalling round trip.
@@ -145,7 +145,7 @@ public class _DataSetStub extends ObjectImpl implements DataSet {
             } else {
                 ServantObject _so = _servant_preinvoke("destroy", _ob_opsClass);
                 if (_so != null) {
-                    DataSet _odest = (DataSet) _so.servant;
+                    DataSetOperations _odest = (DataSetOperations) _so.servant;
                     try {
                         _odest.destroy();
                         return;
@@ -187,7 +187,7 @@ public class _DataSetStub extends ObjectImpl implements DataSet {
             } else {
                 ServantObject _so = _servant_preinvoke("update_dataset", _ob_opsClass);
                 if (_so != null) {
-                    DataSet _odest = (DataSet) _so.servant;
+                    DataSetOperations _odest = (DataSetOperations) _so.servant;
                     try {
                         _odest.update_dataset(attr, user);
                         return;
@@ -228,7 +228,7 @@ public class _DataSetStub extends ObjectImpl implements DataSet {
             } else {
                 ServantObject _so = _servant_preinvoke("add_dataset", _ob_opsClass);
                 if (_so != null) {
-                    DataSet _odest = (DataSet) _so.servant;
+                    DataSetOperations _odest = (DataSetOperations) _so.servant;
                     try {
                         // The dsa argument is copied through a stream before the servant sees it,
                         // so the servant cannot share the caller's object. The user array is
@@ -274,7 +274,7 @@ public class _DataSetStub extends ObjectImpl implements DataSet {
             } else {
                 ServantObject _so = _servant_preinvoke("add_motion_vector", _ob_opsClass);
                 if (_so != null) {
-                    DataSet _odest = (DataSet) _so.servant;
+                    DataSetOperations _odest = (DataSetOperations) _so.servant;
                     try {
                         // The node is copied through a stream before the local call, so the
                         // servant works on its own instance. The user array is passed uncopied.
@@ -316,7 +316,7 @@ public class _DataSetStub extends ObjectImpl implements DataSet {
             } else {
                 ServantObject _so = _servant_preinvoke("add_seismogram", _ob_opsClass);
                 if (_so != null) {
-                    DataSet _odest = (DataSet) _so.servant;
+                    DataSetOperations _odest = (DataSetOperations) _so.servant;
                     try {
                         // No copy is made locally: the servant receives sda and user exactly as
                         // the caller passed them.
@@ -356,7 +356,7 @@ public class _DataSetStub extends ObjectImpl implements DataSet {
             } else {
                 ServantObject _so = _servant_preinvoke("remove_node", _ob_opsClass);
                 if (_so != null) {
-                    DataSet _odest = (DataSet) _so.servant;
+                    DataSetOperations _odest = (DataSetOperations) _so.servant;
                     try {
                         _odest.remove_node(id, user);
                         return;
@@ -387,7 +387,7 @@ public class _DataSetStub extends ObjectImpl implements DataSet {
             } else {
                 ServantObject _so = _servant_preinvoke("localize", _ob_opsClass);
                 if (_so != null) {
-                    DataSet _odest = (DataSet) _so.servant;
+                    DataSetOperations _odest = (DataSetOperations) _so.servant;
                     try {
                         // The local result is copied through a stream, so the caller does not hold
                         // the servant's LocalDataSet instance.
@@ -423,7 +423,7 @@ public class _DataSetStub extends ObjectImpl implements DataSet {
             } else {
                 ServantObject _so = _servant_preinvoke("get_attributes", _ob_opsClass);
                 if (_so != null) {
-                    DataSet _odest = (DataSet) _so.servant;
+                    DataSetOperations _odest = (DataSetOperations) _so.servant;
                     try {
                         // Locally the caller receives the object the servant returned, with no
                         // copy, so changes to it on either side are shared.
@@ -455,7 +455,7 @@ public class _DataSetStub extends ObjectImpl implements DataSet {
             } else {
                 ServantObject _so = _servant_preinvoke("get_datasets", _ob_opsClass);
                 if (_so != null) {
-                    DataSet _odest = (DataSet) _so.servant;
+                    DataSetOperations _odest = (DataSetOperations) _so.servant;
                     try {
                         DataSetAccess[] _result = _odest.get_datasets();
                         OutputStream _os = _orb().create_output_stream();
@@ -503,7 +503,7 @@ public class _DataSetStub extends ObjectImpl implements DataSet {
             } else {
                 ServantObject _so = _servant_preinvoke("get_motion_vectors", _ob_opsClass);
                 if (_so != null) {
-                    DataSet _odest = (DataSet) _so.servant;
+                    DataSetOperations _odest = (DataSetOperations) _so.servant;
                     try {
                         MotionVectorNode[] _result = _odest.get_motion_vectors();
                         OutputStream _os = _orb().create_output_stream();
@@ -546,7 +546,7 @@ public class _DataSetStub extends ObjectImpl implements DataSet {
             } else {
                 ServantObject _so = _servant_preinvoke("get_seismograms", _ob_opsClass);
                 if (_so != null) {
-                    DataSet _odest = (DataSet) _so.servant;
+                    DataSetOperations _odest = (DataSetOperations) _so.servant;
                     try {
                         SeismogramNode[] _result = _odest.get_seismograms();
                         OutputStream _os = _orb().create_output_stream();
@@ -595,7 +595,7 @@ public class _DataSetStub extends ObjectImpl implements DataSet {
             } else {
                 ServantObject _so = _servant_preinvoke("get_audit_trail", _ob_opsClass);
                 if (_so != null) {
-                    DataSet _odest = (DataSet) _so.servant;
+                    DataSetOperations _odest = (DataSetOperations) _so.servant;
                     try {
                         // Locally the servant's array is returned directly, without the element
                         // copy that get_datasets makes.

@@ -2,6 +2,7 @@ package edu.sc.seis.fissures.example;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -11,6 +12,8 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.omg.CORBA.OBJECT_NOT_EXIST;
+import org.omg.CORBA.portable.ObjectImpl;
+import org.omg.CORBA.portable.ServantObject;
 
 import edu.valrotra.Fissures.AuditElement;
 import edu.valrotra.Fissures.AuditInfo;
@@ -25,6 +28,8 @@ import edu.valrotra.Fissures.IfDataSetMgr.MotionVectorNode;
 import edu.valrotra.Fissures.IfDataSetMgr.NotADataSet;
 import edu.valrotra.Fissures.IfDataSetMgr.NotFound;
 import edu.valrotra.Fissures.IfDataSetMgr.SeismogramNode;
+import edu.valrotra.Fissures.IfDataSetMgr._DataSetAccessStub;
+import edu.valrotra.Fissures.IfDataSetMgr._DataSetStub;
 import edu.valrotra.Fissures.IfSeismogramMgr.SeismogramAccess;
 import edu.valrotra.Fissures.IfSeismogramMgr.SeismogramAccessHelper;
 
@@ -139,6 +144,24 @@ public class DataSetTest {
                 Arrays.stream(trail).map(e -> e.what).toList());
         assertTrue(read.a_writeable()._is_equivalent(writer));
         assertTrue(read.parm_svc()._is_equivalent(standIn.remote("ParmSetFactory")));
+    }
+
+    @Test
+    public void collocatedCallsReachTheServant() throws Exception {
+        DataSet writer = DataSetHelper.narrow(standIn.local("DataSet-local"));
+        DataSetAccess reader = DataSetAccessHelper.narrow(standIn.local("DataSet-local"));
+        assertServant(writer, _DataSetStub._ob_opsClass);
+        assertServant(reader, _DataSetAccessStub._ob_opsClass);
+        String vector = writer.add_motion_vector(new MotionVectorNode("", "up"), BY_ANN);
+        assertEquals(vector, reader.get_motion_vectors()[0].id);
+        assertEquals(1, reader.get_audit_trail().length);
+    }
+
+    private static void assertServant(org.omg.CORBA.Object ref, Class<?> opsClass) {
+        ObjectImpl stub = (ObjectImpl) ref;
+        ServantObject so = stub._servant_preinvoke("get_attributes", opsClass);
+        assertNotNull(so);
+        stub._servant_postinvoke(so);
     }
 
     private static SeismogramAccess seismogram(String name) throws Exception {
