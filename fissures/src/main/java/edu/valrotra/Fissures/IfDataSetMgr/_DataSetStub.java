@@ -72,9 +72,9 @@ public class _DataSetStub extends ObjectImpl implements DataSet {
                 // implements DataSetOperations before the direct call.
                 ServantObject _so = _servant_preinvoke("a_writeable", _ob_opsClass);
                 if (_so != null) {
-                    DataSetOperations _odest = (DataSetOperations) _so.servant;
+                    DataSetOperations _self = (DataSetOperations) _so.servant;
                     try {
-                        DataSet _result = _odest.a_writeable();
+                        DataSet _result = _self.a_writeable();
                         // On the local path the servant's result is written to a stream and read
                         // back, so the caller gets its own copy rather than the servant's object.
                         // This keeps the by-value result of a remote call. Removing the round trip
@@ -111,11 +111,11 @@ public class _DataSetStub extends ObjectImpl implements DataSet {
             } else {
                 ServantObject _so = _servant_preinvoke("parm_svc", _ob_opsClass);
                 if (_so != null) {
-                    DataSetOperations _odest = (DataSetOperations) _so.servant;
+                    DataSetOperations _self = (DataSetOperations) _so.servant;
                     try {
                         // Locally the servant's reference is returned directly, with no
                         // marshalling round trip.
-                        return _odest.parm_svc();
+                        return _self.parm_svc();
                     } finally {
                         _servant_postinvoke(_so);
                     }
@@ -145,9 +145,9 @@ public class _DataSetStub extends ObjectImpl implements DataSet {
             } else {
                 ServantObject _so = _servant_preinvoke("destroy", _ob_opsClass);
                 if (_so != null) {
-                    DataSetOperations _odest = (DataSetOperations) _so.servant;
+                    DataSetOperations _self = (DataSetOperations) _so.servant;
                     try {
-                        _odest.destroy();
+                        _self.destroy();
                         return;
                     } finally {
                         _servant_postinvoke(_so);
@@ -187,9 +187,9 @@ public class _DataSetStub extends ObjectImpl implements DataSet {
             } else {
                 ServantObject _so = _servant_preinvoke("update_dataset", _ob_opsClass);
                 if (_so != null) {
-                    DataSetOperations _odest = (DataSetOperations) _so.servant;
+                    DataSetOperations _self = (DataSetOperations) _so.servant;
                     try {
-                        _odest.update_dataset(attr, user);
+                        _self.update_dataset(attr, user);
                         return;
                     } finally {
                         _servant_postinvoke(_so);
@@ -228,7 +228,7 @@ public class _DataSetStub extends ObjectImpl implements DataSet {
             } else {
                 ServantObject _so = _servant_preinvoke("add_dataset", _ob_opsClass);
                 if (_so != null) {
-                    DataSetOperations _odest = (DataSetOperations) _so.servant;
+                    DataSetOperations _self = (DataSetOperations) _so.servant;
                     try {
                         // The dsa argument is copied through a stream before the servant sees it,
                         // so the servant cannot share the caller's object. The user array is
@@ -237,7 +237,7 @@ public class _DataSetStub extends ObjectImpl implements DataSet {
                         DataSetAccessHelper.write(_os, dsa);
                         InputStream _is1 = _os.create_input_stream();
                         DataSetAccess dsa_copy = DataSetAccessHelper.read(_is1);
-                        _odest.add_dataset(dsa_copy, user);
+                        _self.add_dataset(dsa_copy, user);
                         return;
                     } finally {
                         _servant_postinvoke(_so);
@@ -274,7 +274,7 @@ public class _DataSetStub extends ObjectImpl implements DataSet {
             } else {
                 ServantObject _so = _servant_preinvoke("add_motion_vector", _ob_opsClass);
                 if (_so != null) {
-                    DataSetOperations _odest = (DataSetOperations) _so.servant;
+                    DataSetOperations _self = (DataSetOperations) _so.servant;
                     try {
                         // The node is copied through a stream before the local call, so the
                         // servant works on its own instance. The user array is passed uncopied.
@@ -282,7 +282,7 @@ public class _DataSetStub extends ObjectImpl implements DataSet {
                         MotionVectorNodeHelper.write(_os, node);
                         InputStream _is1 = _os.create_input_stream();
                         MotionVectorNode node_copy = MotionVectorNodeHelper.read(_is1);
-                        return _odest.add_motion_vector(node_copy, user);
+                        return _self.add_motion_vector(node_copy, user);
                     } finally {
                         _servant_postinvoke(_so);
                     }
@@ -316,11 +316,11 @@ public class _DataSetStub extends ObjectImpl implements DataSet {
             } else {
                 ServantObject _so = _servant_preinvoke("add_seismogram", _ob_opsClass);
                 if (_so != null) {
-                    DataSetOperations _odest = (DataSetOperations) _so.servant;
+                    DataSetOperations _self = (DataSetOperations) _so.servant;
                     try {
                         // No copy is made locally: the servant receives sda and user exactly as
                         // the caller passed them.
-                        return _odest.add_seismogram(sda, user);
+                        return _self.add_seismogram(sda, user);
                     } finally {
                         _servant_postinvoke(_so);
                     }
@@ -356,9 +356,9 @@ public class _DataSetStub extends ObjectImpl implements DataSet {
             } else {
                 ServantObject _so = _servant_preinvoke("remove_node", _ob_opsClass);
                 if (_so != null) {
-                    DataSetOperations _odest = (DataSetOperations) _so.servant;
+                    DataSetOperations _self = (DataSetOperations) _so.servant;
                     try {
-                        _odest.remove_node(id, user);
+                        _self.remove_node(id, user);
                         return;
                     } finally {
                         _servant_postinvoke(_so);
@@ -387,11 +387,11 @@ public class _DataSetStub extends ObjectImpl implements DataSet {
             } else {
                 ServantObject _so = _servant_preinvoke("localize", _ob_opsClass);
                 if (_so != null) {
-                    DataSetOperations _odest = (DataSetOperations) _so.servant;
+                    DataSetOperations _self = (DataSetOperations) _so.servant;
                     try {
                         // The local result is copied through a stream, so the caller does not hold
                         // the servant's LocalDataSet instance.
-                        LocalDataSet _result = _odest.localize();
+                        LocalDataSet _result = _self.localize();
                         OutputStream _os = _orb().create_output_stream();
                         LocalDataSetHelper.write(_os, _result);
                         InputStream _is1 = _os.create_input_stream();
@@ -423,11 +423,11 @@ public class _DataSetStub extends ObjectImpl implements DataSet {
             } else {
                 ServantObject _so = _servant_preinvoke("get_attributes", _ob_opsClass);
                 if (_so != null) {
-                    DataSetOperations _odest = (DataSetOperations) _so.servant;
+                    DataSetOperations _self = (DataSetOperations) _so.servant;
                     try {
                         // Locally the caller receives the object the servant returned, with no
                         // copy, so changes to it on either side are shared.
-                        return _odest.get_attributes();
+                        return _self.get_attributes();
                     } finally {
                         _servant_postinvoke(_so);
                     }
@@ -455,9 +455,9 @@ public class _DataSetStub extends ObjectImpl implements DataSet {
             } else {
                 ServantObject _so = _servant_preinvoke("get_datasets", _ob_opsClass);
                 if (_so != null) {
-                    DataSetOperations _odest = (DataSetOperations) _so.servant;
+                    DataSetOperations _self = (DataSetOperations) _so.servant;
                     try {
-                        DataSetAccess[] _result = _odest.get_datasets();
+                        DataSetAccess[] _result = _self.get_datasets();
                         OutputStream _os = _orb().create_output_stream();
                         // Local copy of the sequence: the length is written as a ulong, then each
                         // element, and both are read back in the same order. For example, 3
@@ -503,9 +503,9 @@ public class _DataSetStub extends ObjectImpl implements DataSet {
             } else {
                 ServantObject _so = _servant_preinvoke("get_motion_vectors", _ob_opsClass);
                 if (_so != null) {
-                    DataSetOperations _odest = (DataSetOperations) _so.servant;
+                    DataSetOperations _self = (DataSetOperations) _so.servant;
                     try {
-                        MotionVectorNode[] _result = _odest.get_motion_vectors();
+                        MotionVectorNode[] _result = _self.get_motion_vectors();
                         OutputStream _os = _orb().create_output_stream();
                         int _len0 = _result.length;
                         _os.write_ulong(_len0);
@@ -546,9 +546,9 @@ public class _DataSetStub extends ObjectImpl implements DataSet {
             } else {
                 ServantObject _so = _servant_preinvoke("get_seismograms", _ob_opsClass);
                 if (_so != null) {
-                    DataSetOperations _odest = (DataSetOperations) _so.servant;
+                    DataSetOperations _self = (DataSetOperations) _so.servant;
                     try {
-                        SeismogramNode[] _result = _odest.get_seismograms();
+                        SeismogramNode[] _result = _self.get_seismograms();
                         OutputStream _os = _orb().create_output_stream();
                         int _len0 = _result.length;
                         _os.write_ulong(_len0);
@@ -595,11 +595,11 @@ public class _DataSetStub extends ObjectImpl implements DataSet {
             } else {
                 ServantObject _so = _servant_preinvoke("get_audit_trail", _ob_opsClass);
                 if (_so != null) {
-                    DataSetOperations _odest = (DataSetOperations) _so.servant;
+                    DataSetOperations _self = (DataSetOperations) _so.servant;
                     try {
                         // Locally the servant's array is returned directly, without the element
                         // copy that get_datasets makes.
-                        return _odest.get_audit_trail();
+                        return _self.get_audit_trail();
                     } finally {
                         _servant_postinvoke(_so);
                     }

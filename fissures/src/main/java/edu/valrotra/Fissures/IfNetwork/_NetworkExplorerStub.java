@@ -23,7 +23,7 @@ public class _NetworkExplorerStub extends org.omg.CORBA.portable.ObjectImpl
 	 */
 	public static final Class _ob_opsClass = edu.valrotra.Fissures.IfNetwork.NetworkExplorerOperations.class;
 
-	public ChannelId[] locate_channels(edu.valrotra.Fissures.Area area_code,
+	public ChannelId[] locate_channels(edu.valrotra.Fissures.Area search_area,
 			SamplingRange sampling_range, OrientationRange orientation_range,
 			int maxChannels, ChannelIdIterHolder outIter) {
 		// The loop repeats the whole call after a RemarshalException, or when no local servant is
@@ -38,7 +38,7 @@ public class _NetworkExplorerStub extends org.omg.CORBA.portable.ObjectImpl
 							._request("locate_channels", true);
 					// Arguments are written in IDL parameter order and read back in that order on
 					// the other side, so reordering these writes breaks the call.
-					edu.valrotra.Fissures.AreaHelper.write(_output, area_code);
+					edu.valrotra.Fissures.AreaHelper.write(_output, search_area);
 					edu.valrotra.Fissures.IfNetwork.SamplingRangeHelper.write(
 							_output, sampling_range);
 					edu.valrotra.Fissures.IfNetwork.OrientationRangeHelper.write(
@@ -86,14 +86,14 @@ public class _NetworkExplorerStub extends org.omg.CORBA.portable.ObjectImpl
 					// own copies and cannot change the caller's objects, as with a remote call.
 					org.omg.CORBA.portable.OutputStream o = this._orb()
 							.create_output_stream();
-					edu.valrotra.Fissures.AreaHelper.write(o, area_code);
+					edu.valrotra.Fissures.AreaHelper.write(o, search_area);
 					edu.valrotra.Fissures.IfNetwork.SamplingRangeHelper.write(o,
 							sampling_range);
 					edu.valrotra.Fissures.IfNetwork.OrientationRangeHelper.write(o,
 							orientation_range);
 					org.omg.CORBA.portable.InputStream i = o
 							.create_input_stream();
-					edu.valrotra.Fissures.Area area_code_tmp = edu.valrotra.Fissures.AreaHelper
+					edu.valrotra.Fissures.Area search_area_tmp = edu.valrotra.Fissures.AreaHelper
 							.read(i);
 					edu.valrotra.Fissures.IfNetwork.SamplingRange sampling_range_tmp = edu.valrotra.Fissures.IfNetwork.SamplingRangeHelper
 							.read(i);
@@ -101,7 +101,7 @@ public class _NetworkExplorerStub extends org.omg.CORBA.portable.ObjectImpl
 							.read(i);
 					// maxChannels is a primitive and outIter is passed through unchanged, so the
 					// servant sets outIter.value directly.
-					return _self.locate_channels(area_code_tmp,
+					return _self.locate_channels(search_area_tmp,
 							sampling_range_tmp, orientation_range_tmp,
 							maxChannels, outIter);
 				} finally {
@@ -116,7 +116,7 @@ public class _NetworkExplorerStub extends org.omg.CORBA.portable.ObjectImpl
 	 * Same pattern as locate_channels, without the orientation range. The reply holds a sequence
 	 * of channel groups and a group iterator.
 	 */
-	public ChannelId[][] locate_by_sampling(edu.valrotra.Fissures.Area area_code,
+	public ChannelId[][] locate_by_sampling(edu.valrotra.Fissures.Area search_area,
 			SamplingRange sampling_range, int maxChannels,
 			ChannelGroupIterHolder outIter) {
 		while (true) {
@@ -126,7 +126,7 @@ public class _NetworkExplorerStub extends org.omg.CORBA.portable.ObjectImpl
 				try {
 					_output = (org.omg.CORBA.portable.OutputStream) this
 							._request("locate_by_sampling", true);
-					edu.valrotra.Fissures.AreaHelper.write(_output, area_code);
+					edu.valrotra.Fissures.AreaHelper.write(_output, search_area);
 					edu.valrotra.Fissures.IfNetwork.SamplingRangeHelper.write(
 							_output, sampling_range);
 					_output.write_long(maxChannels);
@@ -158,16 +158,16 @@ public class _NetworkExplorerStub extends org.omg.CORBA.portable.ObjectImpl
 				try {
 					org.omg.CORBA.portable.OutputStream o = this._orb()
 							.create_output_stream();
-					edu.valrotra.Fissures.AreaHelper.write(o, area_code);
+					edu.valrotra.Fissures.AreaHelper.write(o, search_area);
 					edu.valrotra.Fissures.IfNetwork.SamplingRangeHelper.write(o,
 							sampling_range);
 					org.omg.CORBA.portable.InputStream i = o
 							.create_input_stream();
-					edu.valrotra.Fissures.Area area_code_tmp = edu.valrotra.Fissures.AreaHelper
+					edu.valrotra.Fissures.Area search_area_tmp = edu.valrotra.Fissures.AreaHelper
 							.read(i);
 					edu.valrotra.Fissures.IfNetwork.SamplingRange sampling_range_tmp = edu.valrotra.Fissures.IfNetwork.SamplingRangeHelper
 							.read(i);
-					return _self.locate_by_sampling(area_code_tmp,
+					return _self.locate_by_sampling(search_area_tmp,
 							sampling_range_tmp, maxChannels, outIter);
 				} finally {
 					_servant_postinvoke(_so);
@@ -179,7 +179,7 @@ public class _NetworkExplorerStub extends org.omg.CORBA.portable.ObjectImpl
 	/**
 	 * Same pattern again, filtering by area alone. Only the area is copied on the local path.
 	 */
-	public ChannelId[][] locate_all(edu.valrotra.Fissures.Area area_code,
+	public ChannelId[][] locate_all(edu.valrotra.Fissures.Area search_area,
 			int maxChannels, ChannelGroupIterHolder outIter) {
 		while (true) {
 			if (!_is_local()) {
@@ -188,7 +188,7 @@ public class _NetworkExplorerStub extends org.omg.CORBA.portable.ObjectImpl
 				try {
 					_output = (org.omg.CORBA.portable.OutputStream) this
 							._request("locate_all", true);
-					edu.valrotra.Fissures.AreaHelper.write(_output, area_code);
+					edu.valrotra.Fissures.AreaHelper.write(_output, search_area);
 					_output.write_long(maxChannels);
 					_input = (org.omg.CORBA.portable.InputStream) this
 							._invoke(_output);
@@ -218,12 +218,12 @@ public class _NetworkExplorerStub extends org.omg.CORBA.portable.ObjectImpl
 				try {
 					org.omg.CORBA.portable.OutputStream o = this._orb()
 							.create_output_stream();
-					edu.valrotra.Fissures.AreaHelper.write(o, area_code);
+					edu.valrotra.Fissures.AreaHelper.write(o, search_area);
 					org.omg.CORBA.portable.InputStream i = o
 							.create_input_stream();
-					edu.valrotra.Fissures.Area area_code_tmp = edu.valrotra.Fissures.AreaHelper
+					edu.valrotra.Fissures.Area search_area_tmp = edu.valrotra.Fissures.AreaHelper
 							.read(i);
-					return _self.locate_all(area_code_tmp, maxChannels, outIter);
+					return _self.locate_all(search_area_tmp, maxChannels, outIter);
 				} finally {
 					_servant_postinvoke(_so);
 				}

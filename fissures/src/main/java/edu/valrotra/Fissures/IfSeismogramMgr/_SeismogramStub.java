@@ -196,7 +196,7 @@ public class _SeismogramStub extends org.omg.CORBA.portable.ObjectImpl implement
      * One-way in effect but sent as a two-way request, so the caller still learns of
      * NotImplemented or any system exception. There is no return value.
      */
-    public void process_time_corrections(edu.valrotra.Fissures.AuditInfo __tctx[])
+    public void process_time_corrections(edu.valrotra.Fissures.AuditInfo[] audit_info)
             throws edu.valrotra.Fissures.NotImplemented {
         while (true) {
             if (!this._is_local()) {
@@ -205,7 +205,7 @@ public class _SeismogramStub extends org.omg.CORBA.portable.ObjectImpl implement
                     org.omg.CORBA.portable.OutputStream _output = this._request("process_time_corrections", true);
                     // The audit info array is the only request argument and is marshalled with the
                     // AuditInfoOpt helper.
-                    edu.valrotra.Fissures.AuditInfoOptHelper.write(_output, __tctx);
+                    edu.valrotra.Fissures.AuditInfoOptHelper.write(_output, audit_info);
                     _input = this._invoke(_output);
                     // A void operation's reply has no body, so nothing is read before returning.
                     return;
@@ -235,7 +235,7 @@ public class _SeismogramStub extends org.omg.CORBA.portable.ObjectImpl implement
                 try {
                     // The audit array is passed as the caller's own reference; this path makes no
                     // copy of it.
-                    self.process_time_corrections(__tctx);
+                    self.process_time_corrections(audit_info);
                 } finally {
                     this._servant_postinvoke(so);
                 }
@@ -250,7 +250,7 @@ public class _SeismogramStub extends org.omg.CORBA.portable.ObjectImpl implement
      * through as its own type.
      */
     public void set_attributes(edu.valrotra.Fissures.IfSeismogramDC.SeismogramAttr attr,
-                               edu.valrotra.Fissures.AuditInfo __tctx[]) throws edu.valrotra.Fissures.FissuresException {
+                               edu.valrotra.Fissures.AuditInfo[] audit_info) throws edu.valrotra.Fissures.FissuresException {
         while (true) {
             if (!this._is_local()) {
                 org.omg.CORBA.portable.InputStream _input = null;
@@ -259,7 +259,7 @@ public class _SeismogramStub extends org.omg.CORBA.portable.ObjectImpl implement
                     // Arguments are written in IDL parameter order, attributes and then audit
                     // info. The server unmarshals in exactly that order.
                     edu.valrotra.Fissures.IfSeismogramDC.SeismogramAttrHelper.write(_output, attr);
-                    edu.valrotra.Fissures.AuditInfoOptHelper.write(_output, __tctx);
+                    edu.valrotra.Fissures.AuditInfoOptHelper.write(_output, audit_info);
                     _input = this._invoke(_output);
                     return;
                 } catch (org.omg.CORBA.portable.RemarshalException _rm) {
@@ -295,7 +295,7 @@ public class _SeismogramStub extends org.omg.CORBA.portable.ObjectImpl implement
                         attr = edu.valrotra.Fissures.IfSeismogramDC.SeismogramAttrHelper.read(_input);
                     }
                     // The audit array is not copied, unlike attr.
-                    self.set_attributes(attr, __tctx);
+                    self.set_attributes(attr, audit_info);
                 } finally {
                     this._servant_postinvoke(so);
                 }
@@ -1234,7 +1234,7 @@ public class _SeismogramStub extends org.omg.CORBA.portable.ObjectImpl implement
      * Appends samples starting at offset. SequenceOutOfOrder is the only user exception passed
      * through as its own type.
      */
-    public void append_longs(int offset, int[] shifted_data, edu.valrotra.Fissures.AuditInfo __tctx[])
+    public void append_longs(int offset, int[] data, edu.valrotra.Fissures.AuditInfo[] audit_info)
             throws edu.valrotra.Fissures.IfTimeSeries.SequenceOutOfOrder {
         while (true) {
             if (!this._is_local()) {
@@ -1247,8 +1247,8 @@ public class _SeismogramStub extends org.omg.CORBA.portable.ObjectImpl implement
                     // The write order of offset, data, then audit info must match the IDL
                     // signature, or the server will misread every argument after the first
                     // mismatch.
-                    edu.valrotra.Fissures.IfTimeSeries.LongSeqHelper.write(_output, shifted_data);
-                    edu.valrotra.Fissures.AuditInfoOptHelper.write(_output, __tctx);
+                    edu.valrotra.Fissures.IfTimeSeries.LongSeqHelper.write(_output, data);
+                    edu.valrotra.Fissures.AuditInfoOptHelper.write(_output, audit_info);
                     _input = this._invoke(_output);
                     return;
                 } catch (org.omg.CORBA.portable.RemarshalException _rm) {
@@ -1273,7 +1273,7 @@ public class _SeismogramStub extends org.omg.CORBA.portable.ObjectImpl implement
                 try {
                     // Both arrays go to the servant as the caller's own references. Unlike attr
                     // and interval elsewhere in this class, they are not copied.
-                    self.append_longs(offset, shifted_data, __tctx);
+                    self.append_longs(offset, data, audit_info);
                 } finally {
                     this._servant_postinvoke(so);
                 }
@@ -1285,7 +1285,7 @@ public class _SeismogramStub extends org.omg.CORBA.portable.ObjectImpl implement
     /**
      * Same as append_longs with 16-bit short samples.
      */
-    public void append_shorts(int offset, short[] shifted_data, edu.valrotra.Fissures.AuditInfo __tctx[])
+    public void append_shorts(int offset, short[] data, edu.valrotra.Fissures.AuditInfo[] audit_info)
             throws edu.valrotra.Fissures.IfTimeSeries.SequenceOutOfOrder {
         while (true) {
             if (!this._is_local()) {
@@ -1293,8 +1293,8 @@ public class _SeismogramStub extends org.omg.CORBA.portable.ObjectImpl implement
                 try {
                     org.omg.CORBA.portable.OutputStream _output = this._request("append_shorts", true);
                     _output.write_long(offset);
-                    edu.valrotra.Fissures.IfTimeSeries.ShortSeqHelper.write(_output, shifted_data);
-                    edu.valrotra.Fissures.AuditInfoOptHelper.write(_output, __tctx);
+                    edu.valrotra.Fissures.IfTimeSeries.ShortSeqHelper.write(_output, data);
+                    edu.valrotra.Fissures.AuditInfoOptHelper.write(_output, audit_info);
                     _input = this._invoke(_output);
                     return;
                 } catch (org.omg.CORBA.portable.RemarshalException _rm) {
@@ -1315,7 +1315,7 @@ public class _SeismogramStub extends org.omg.CORBA.portable.ObjectImpl implement
                 }
                 edu.valrotra.Fissures.IfSeismogramMgr.SeismogramOperations self = (edu.valrotra.Fissures.IfSeismogramMgr.SeismogramOperations) so.servant;
                 try {
-                    self.append_shorts(offset, shifted_data, __tctx);
+                    self.append_shorts(offset, data, audit_info);
                 } finally {
                     this._servant_postinvoke(so);
                 }
@@ -1327,7 +1327,7 @@ public class _SeismogramStub extends org.omg.CORBA.portable.ObjectImpl implement
     /**
      * Same as append_longs with float samples.
      */
-    public void append_floats(int offset, float[] shifted_data, edu.valrotra.Fissures.AuditInfo __tctx[])
+    public void append_floats(int offset, float[] data, edu.valrotra.Fissures.AuditInfo[] audit_info)
             throws edu.valrotra.Fissures.IfTimeSeries.SequenceOutOfOrder {
         while (true) {
             if (!this._is_local()) {
@@ -1335,8 +1335,8 @@ public class _SeismogramStub extends org.omg.CORBA.portable.ObjectImpl implement
                 try {
                     org.omg.CORBA.portable.OutputStream _output = this._request("append_floats", true);
                     _output.write_long(offset);
-                    edu.valrotra.Fissures.IfTimeSeries.FloatSeqHelper.write(_output, shifted_data);
-                    edu.valrotra.Fissures.AuditInfoOptHelper.write(_output, __tctx);
+                    edu.valrotra.Fissures.IfTimeSeries.FloatSeqHelper.write(_output, data);
+                    edu.valrotra.Fissures.AuditInfoOptHelper.write(_output, audit_info);
                     _input = this._invoke(_output);
                     return;
                 } catch (org.omg.CORBA.portable.RemarshalException _rm) {
@@ -1357,7 +1357,7 @@ public class _SeismogramStub extends org.omg.CORBA.portable.ObjectImpl implement
                 }
                 edu.valrotra.Fissures.IfSeismogramMgr.SeismogramOperations self = (edu.valrotra.Fissures.IfSeismogramMgr.SeismogramOperations) so.servant;
                 try {
-                    self.append_floats(offset, shifted_data, __tctx);
+                    self.append_floats(offset, data, audit_info);
                 } finally {
                     this._servant_postinvoke(so);
                 }
@@ -1369,7 +1369,7 @@ public class _SeismogramStub extends org.omg.CORBA.portable.ObjectImpl implement
     /**
      * Same as append_longs with double samples.
      */
-    public void append_doubles(int offset, double[] shifted_data, edu.valrotra.Fissures.AuditInfo __tctx[])
+    public void append_doubles(int offset, double[] data, edu.valrotra.Fissures.AuditInfo[] audit_info)
             throws edu.valrotra.Fissures.IfTimeSeries.SequenceOutOfOrder {
         while (true) {
             if (!this._is_local()) {
@@ -1377,8 +1377,8 @@ public class _SeismogramStub extends org.omg.CORBA.portable.ObjectImpl implement
                 try {
                     org.omg.CORBA.portable.OutputStream _output = this._request("append_doubles", true);
                     _output.write_long(offset);
-                    edu.valrotra.Fissures.IfTimeSeries.DoubleSeqHelper.write(_output, shifted_data);
-                    edu.valrotra.Fissures.AuditInfoOptHelper.write(_output, __tctx);
+                    edu.valrotra.Fissures.IfTimeSeries.DoubleSeqHelper.write(_output, data);
+                    edu.valrotra.Fissures.AuditInfoOptHelper.write(_output, audit_info);
                     _input = this._invoke(_output);
                     return;
                 } catch (org.omg.CORBA.portable.RemarshalException _rm) {
@@ -1399,7 +1399,7 @@ public class _SeismogramStub extends org.omg.CORBA.portable.ObjectImpl implement
                 }
                 edu.valrotra.Fissures.IfSeismogramMgr.SeismogramOperations self = (edu.valrotra.Fissures.IfSeismogramMgr.SeismogramOperations) so.servant;
                 try {
-                    self.append_doubles(offset, shifted_data, __tctx);
+                    self.append_doubles(offset, data, audit_info);
                 } finally {
                     this._servant_postinvoke(so);
                 }
@@ -1411,16 +1411,16 @@ public class _SeismogramStub extends org.omg.CORBA.portable.ObjectImpl implement
     /**
      * Same as append_longs, but appends a sequence of EncodedData blocks.
      */
-    public void append_encoded_seq(int offset, edu.valrotra.Fissures.IfTimeSeries.EncodedData[] shifted_data,
-                                   edu.valrotra.Fissures.AuditInfo __tctx[]) throws edu.valrotra.Fissures.IfTimeSeries.SequenceOutOfOrder {
+    public void append_encoded_seq(int offset, edu.valrotra.Fissures.IfTimeSeries.EncodedData[] data,
+                                   edu.valrotra.Fissures.AuditInfo[] audit_info) throws edu.valrotra.Fissures.IfTimeSeries.SequenceOutOfOrder {
         while (true) {
             if (!this._is_local()) {
                 org.omg.CORBA.portable.InputStream _input = null;
                 try {
                     org.omg.CORBA.portable.OutputStream _output = this._request("append_encoded_seq", true);
                     _output.write_long(offset);
-                    edu.valrotra.Fissures.IfTimeSeries.EncodedSeqHelper.write(_output, shifted_data);
-                    edu.valrotra.Fissures.AuditInfoOptHelper.write(_output, __tctx);
+                    edu.valrotra.Fissures.IfTimeSeries.EncodedSeqHelper.write(_output, data);
+                    edu.valrotra.Fissures.AuditInfoOptHelper.write(_output, audit_info);
                     _input = this._invoke(_output);
                     return;
                 } catch (org.omg.CORBA.portable.RemarshalException _rm) {
@@ -1441,7 +1441,7 @@ public class _SeismogramStub extends org.omg.CORBA.portable.ObjectImpl implement
                 }
                 edu.valrotra.Fissures.IfSeismogramMgr.SeismogramOperations self = (edu.valrotra.Fissures.IfSeismogramMgr.SeismogramOperations) so.servant;
                 try {
-                    self.append_encoded_seq(offset, shifted_data, __tctx);
+                    self.append_encoded_seq(offset, data, audit_info);
                 } finally {
                     this._servant_postinvoke(so);
                 }
@@ -1454,16 +1454,16 @@ public class _SeismogramStub extends org.omg.CORBA.portable.ObjectImpl implement
      * Appends a single EncodedData block. It uses EncodedDataHelper rather than the sequence
      * helper used by append_encoded_seq.
      */
-    public void append_encoded(int offset, edu.valrotra.Fissures.IfTimeSeries.EncodedData shifted_data,
-                               edu.valrotra.Fissures.AuditInfo __tctx[]) throws edu.valrotra.Fissures.IfTimeSeries.SequenceOutOfOrder {
+    public void append_encoded(int offset, edu.valrotra.Fissures.IfTimeSeries.EncodedData data,
+                               edu.valrotra.Fissures.AuditInfo[] audit_info) throws edu.valrotra.Fissures.IfTimeSeries.SequenceOutOfOrder {
         while (true) {
             if (!this._is_local()) {
                 org.omg.CORBA.portable.InputStream _input = null;
                 try {
                     org.omg.CORBA.portable.OutputStream _output = this._request("append_encoded", true);
                     _output.write_long(offset);
-                    edu.valrotra.Fissures.IfTimeSeries.EncodedDataHelper.write(_output, shifted_data);
-                    edu.valrotra.Fissures.AuditInfoOptHelper.write(_output, __tctx);
+                    edu.valrotra.Fissures.IfTimeSeries.EncodedDataHelper.write(_output, data);
+                    edu.valrotra.Fissures.AuditInfoOptHelper.write(_output, audit_info);
                     _input = this._invoke(_output);
                     return;
                 } catch (org.omg.CORBA.portable.RemarshalException _rm) {
@@ -1484,7 +1484,7 @@ public class _SeismogramStub extends org.omg.CORBA.portable.ObjectImpl implement
                 }
                 edu.valrotra.Fissures.IfSeismogramMgr.SeismogramOperations self = (edu.valrotra.Fissures.IfSeismogramMgr.SeismogramOperations) so.servant;
                 try {
-                    self.append_encoded(offset, shifted_data, __tctx);
+                    self.append_encoded(offset, data, audit_info);
                 } finally {
                     this._servant_postinvoke(so);
                 }

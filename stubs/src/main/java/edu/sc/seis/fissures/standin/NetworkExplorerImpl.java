@@ -30,10 +30,10 @@ class NetworkExplorerImpl extends NetworkExplorerPOA {
         this.channels = channels;
     }
 
-    public ChannelId[] locate_channels(Area area_code, SamplingRange sampling_range,
+    public ChannelId[] locate_channels(Area search_area, SamplingRange sampling_range,
             OrientationRange orientation_range, int maxChannels, ChannelIdIterHolder outIter) {
         List<ChannelId> ids = new ArrayList<>();
-        for (Channel c : select(c -> inArea(c, area_code) && inRange(c, sampling_range)
+        for (Channel c : select(c -> inArea(c, search_area) && inRange(c, sampling_range)
                 && inRange(c, orientation_range))) {
             ids.add(c.id);
         }
@@ -41,16 +41,16 @@ class NetworkExplorerImpl extends NetworkExplorerPOA {
         return FissuresServer.atMost(ids, maxChannels).toArray(new ChannelId[0]);
     }
 
-    public ChannelId[][] locate_by_sampling(Area area_code, SamplingRange sampling_range,
+    public ChannelId[][] locate_by_sampling(Area search_area, SamplingRange sampling_range,
             int maxChannels, ChannelGroupIterHolder outIter) {
         outIter.value = null;
-        return groups(select(c -> inArea(c, area_code) && inRange(c, sampling_range)), maxChannels);
+        return groups(select(c -> inArea(c, search_area) && inRange(c, sampling_range)), maxChannels);
     }
 
-    public ChannelId[][] locate_all(Area area_code, int maxChannels,
+    public ChannelId[][] locate_all(Area search_area, int maxChannels,
             ChannelGroupIterHolder outIter) {
         outIter.value = null;
-        return groups(select(c -> inArea(c, area_code)), maxChannels);
+        return groups(select(c -> inArea(c, search_area)), maxChannels);
     }
 
     public Channel retrieve_channel(ChannelId channel_id) throws ChannelNotFound {

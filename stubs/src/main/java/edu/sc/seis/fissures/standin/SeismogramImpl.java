@@ -177,39 +177,39 @@ class SeismogramImpl extends SeismogramPOA {
         return encoded(range(interval));
     }
 
-    public void append_longs(int offset, int[] shifted_data, AuditInfo[] audit_info)
+    public void append_longs(int offset, int[] data, AuditInfo[] audit_info)
             throws SequenceOutOfOrder {
-        append(offset, Arrays.stream(shifted_data).asDoubleStream().toArray(), LONGS, false,
+        append(offset, Arrays.stream(data).asDoubleStream().toArray(), LONGS, false,
                 audit_info);
     }
 
-    public void append_shorts(int offset, short[] shifted_data, AuditInfo[] audit_info)
+    public void append_shorts(int offset, short[] data, AuditInfo[] audit_info)
             throws SequenceOutOfOrder {
-        append(offset, IntStream.range(0, shifted_data.length).mapToDouble(i -> shifted_data[i])
+        append(offset, IntStream.range(0, data.length).mapToDouble(i -> data[i])
                 .toArray(), SHORTS, false, audit_info);
     }
 
-    public void append_floats(int offset, float[] shifted_data, AuditInfo[] audit_info)
+    public void append_floats(int offset, float[] data, AuditInfo[] audit_info)
             throws SequenceOutOfOrder {
-        append(offset, IntStream.range(0, shifted_data.length).mapToDouble(i -> shifted_data[i])
+        append(offset, IntStream.range(0, data.length).mapToDouble(i -> data[i])
                 .toArray(), FLOATS, false, audit_info);
     }
 
-    public void append_doubles(int offset, double[] shifted_data, AuditInfo[] audit_info)
+    public void append_doubles(int offset, double[] data, AuditInfo[] audit_info)
             throws SequenceOutOfOrder {
-        append(offset, shifted_data, DOUBLES, false, audit_info);
+        append(offset, data, DOUBLES, false, audit_info);
     }
 
-    public void append_encoded(int offset, EncodedData shifted_data, AuditInfo[] audit_info)
+    public void append_encoded(int offset, EncodedData data, AuditInfo[] audit_info)
             throws SequenceOutOfOrder {
-        append_encoded_seq(offset, new EncodedData[] {shifted_data}, audit_info);
+        append_encoded_seq(offset, new EncodedData[] {data}, audit_info);
     }
 
-    public void append_encoded_seq(int offset, EncodedData[] shifted_data, AuditInfo[] audit_info)
+    public void append_encoded_seq(int offset, EncodedData[] data, AuditInfo[] audit_info)
             throws SequenceOutOfOrder {
-        double[] values = Arrays.stream(shifted_data)
+        double[] values = Arrays.stream(data)
                 .flatMapToDouble(block -> Arrays.stream(decode(block))).toArray();
-        append(offset, values, shifted_data.length > 0 ? shifted_data[0].compression : DOUBLES,
+        append(offset, values, data.length > 0 ? data[0].compression : DOUBLES,
                 true, audit_info);
     }
 
