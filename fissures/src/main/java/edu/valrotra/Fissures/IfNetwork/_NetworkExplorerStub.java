@@ -31,11 +31,9 @@ public class _NetworkExplorerStub extends org.omg.CORBA.portable.ObjectImpl
 		// one.
 		while (true) {
 			if (!_is_local()) {
-				org.omg.CORBA.portable.OutputStream _output = null;
 				org.omg.CORBA.portable.InputStream _input = null;
 				try {
-					_output = (org.omg.CORBA.portable.OutputStream) this
-							._request("locate_channels", true);
+					org.omg.CORBA.portable.OutputStream _output = this._request("locate_channels", true);
 					// Arguments are written in IDL parameter order and read back in that order on
 					// the other side, so reordering these writes breaks the call.
 					edu.valrotra.Fissures.AreaHelper.write(_output, search_area);
@@ -45,12 +43,10 @@ public class _NetworkExplorerStub extends org.omg.CORBA.portable.ObjectImpl
 							_output, orientation_range);
 					// maxChannels goes on the wire as an IDL long, a 32-bit signed value.
 					_output.write_long(maxChannels);
-					_input = (org.omg.CORBA.portable.InputStream) this
-							._invoke(_output);
+					_input = this._invoke(_output);
 					// The reply carries the return sequence first, then the out iterator.
 					// outIter.value is set only after the sequence has been read.
-					ChannelId[] _result = (ChannelId[]) edu.valrotra.Fissures.IfNetwork.ChannelIdSeqHelper
-							.read(_input);
+					ChannelId[] _result = edu.valrotra.Fissures.IfNetwork.ChannelIdSeqHelper.read(_input);
 					outIter.value = edu.valrotra.Fissures.IfNetwork.ChannelIdIterHelper
 							.read(_input);
 					return _result;
@@ -121,19 +117,15 @@ public class _NetworkExplorerStub extends org.omg.CORBA.portable.ObjectImpl
 			ChannelGroupIterHolder outIter) {
 		while (true) {
 			if (!_is_local()) {
-				org.omg.CORBA.portable.OutputStream _output = null;
 				org.omg.CORBA.portable.InputStream _input = null;
 				try {
-					_output = (org.omg.CORBA.portable.OutputStream) this
-							._request("locate_by_sampling", true);
+					org.omg.CORBA.portable.OutputStream _output = this._request("locate_by_sampling", true);
 					edu.valrotra.Fissures.AreaHelper.write(_output, search_area);
 					edu.valrotra.Fissures.IfNetwork.SamplingRangeHelper.write(
 							_output, sampling_range);
 					_output.write_long(maxChannels);
-					_input = (org.omg.CORBA.portable.InputStream) this
-							._invoke(_output);
-					ChannelId[][] _result = (ChannelId[][]) edu.valrotra.Fissures.IfNetwork.ChannelGroupSeqHelper
-							.read(_input);
+					_input = this._invoke(_output);
+					ChannelId[][] _result = edu.valrotra.Fissures.IfNetwork.ChannelGroupSeqHelper.read(_input);
 					outIter.value = edu.valrotra.Fissures.IfNetwork.ChannelGroupIterHelper
 							.read(_input);
 					return _result;
@@ -183,17 +175,13 @@ public class _NetworkExplorerStub extends org.omg.CORBA.portable.ObjectImpl
 			int maxChannels, ChannelGroupIterHolder outIter) {
 		while (true) {
 			if (!_is_local()) {
-				org.omg.CORBA.portable.OutputStream _output = null;
 				org.omg.CORBA.portable.InputStream _input = null;
 				try {
-					_output = (org.omg.CORBA.portable.OutputStream) this
-							._request("locate_all", true);
+					org.omg.CORBA.portable.OutputStream _output = this._request("locate_all", true);
 					edu.valrotra.Fissures.AreaHelper.write(_output, search_area);
 					_output.write_long(maxChannels);
-					_input = (org.omg.CORBA.portable.InputStream) this
-							._invoke(_output);
-					ChannelId[][] _result = (ChannelId[][]) edu.valrotra.Fissures.IfNetwork.ChannelGroupSeqHelper
-							.read(_input);
+					_input = this._invoke(_output);
+					ChannelId[][] _result = edu.valrotra.Fissures.IfNetwork.ChannelGroupSeqHelper.read(_input);
 					outIter.value = edu.valrotra.Fissures.IfNetwork.ChannelGroupIterHelper
 							.read(_input);
 					return _result;
@@ -235,18 +223,13 @@ public class _NetworkExplorerStub extends org.omg.CORBA.portable.ObjectImpl
 			throws ChannelNotFound {
 		while (true) {
 			if (!_is_local()) {
-				org.omg.CORBA.portable.OutputStream _output = null;
 				org.omg.CORBA.portable.InputStream _input = null;
 				try {
-					_output = (org.omg.CORBA.portable.OutputStream) this
-							._request("retrieve_channel", true);
+					org.omg.CORBA.portable.OutputStream _output = this._request("retrieve_channel", true);
 					edu.valrotra.Fissures.IfNetwork.ChannelIdHelper.write(_output,
 							channel_id);
-					_input = (org.omg.CORBA.portable.InputStream) this
-							._invoke(_output);
-					Channel _result = (Channel) edu.valrotra.Fissures.IfNetwork.ChannelHelper
-							.read(_input);
-					return _result;
+					_input = this._invoke(_output);
+					return edu.valrotra.Fissures.IfNetwork.ChannelHelper.read(_input);
 				}
 
 				catch (org.omg.CORBA.portable.RemarshalException _exception) {
@@ -258,8 +241,7 @@ public class _NetworkExplorerStub extends org.omg.CORBA.portable.ObjectImpl
 					// reply body. Any other id becomes UNKNOWN.
 					if (_exception_id
 							.equals(ChannelNotFoundHelper.id()))
-						throw (ChannelNotFound) ChannelNotFoundHelper
-								.read(_input);
+						throw ChannelNotFoundHelper.read(_input);
 					else
 						throw new org.omg.CORBA.UNKNOWN(
 								"Unexpected User Exception: " + _exception_id);
@@ -292,18 +274,13 @@ public class _NetworkExplorerStub extends org.omg.CORBA.portable.ObjectImpl
 			throws ChannelNotFound {
 		while (true) {
 			if (!_is_local()) {
-				org.omg.CORBA.portable.OutputStream _output = null;
 				org.omg.CORBA.portable.InputStream _input = null;
 				try {
-					_output = (org.omg.CORBA.portable.OutputStream) this
-							._request("retrieve_grouping", true);
+					org.omg.CORBA.portable.OutputStream _output = this._request("retrieve_grouping", true);
 					edu.valrotra.Fissures.IfNetwork.ChannelIdHelper.write(_output,
 							channel_id);
-					_input = (org.omg.CORBA.portable.InputStream) this
-							._invoke(_output);
-					ChannelId[] _result = (ChannelId[]) edu.valrotra.Fissures.IfNetwork.ChannelGroupHelper
-							.read(_input);
-					return _result;
+					_input = this._invoke(_output);
+					return edu.valrotra.Fissures.IfNetwork.ChannelGroupHelper.read(_input);
 				}
 
 				catch (org.omg.CORBA.portable.RemarshalException _exception) {
@@ -313,8 +290,7 @@ public class _NetworkExplorerStub extends org.omg.CORBA.portable.ObjectImpl
 					_input = _exception.getInputStream();
 					if (_exception_id
 							.equals(ChannelNotFoundHelper.id()))
-						throw (ChannelNotFound) ChannelNotFoundHelper
-								.read(_input);
+						throw ChannelNotFoundHelper.read(_input);
 					else
 						throw new org.omg.CORBA.UNKNOWN(
 								"Unexpected User Exception: " + _exception_id);

@@ -20,18 +20,13 @@ public class _NetworkFinderStub extends org.omg.CORBA.portable.ObjectImpl
 		// Loops on RemarshalException and on a null servant, exactly as the explorer stub does.
 		while (true) {
 			if (!_is_local()) {
-				org.omg.CORBA.portable.OutputStream _output = null;
 				org.omg.CORBA.portable.InputStream _input = null;
 				try {
-					_output = (org.omg.CORBA.portable.OutputStream) this
-							._request("retrieve_by_id", true);
+					org.omg.CORBA.portable.OutputStream _output = this._request("retrieve_by_id", true);
 					edu.valrotra.Fissures.IfNetwork.NetworkIdHelper.write(_output,
 							networkid);
-					_input = (org.omg.CORBA.portable.InputStream) this
-							._invoke(_output);
-					NetworkAccess _result = (NetworkAccess) edu.valrotra.Fissures.IfNetwork.NetworkAccessHelper
-							.read(_input);
-					return _result;
+					_input = this._invoke(_output);
+					return edu.valrotra.Fissures.IfNetwork.NetworkAccessHelper.read(_input);
 				}
 
 				catch (org.omg.CORBA.portable.RemarshalException _exception) {
@@ -43,8 +38,7 @@ public class _NetworkFinderStub extends org.omg.CORBA.portable.ObjectImpl
 					// Other ids become UNKNOWN.
 					if (_exception_id
 							.equals(NetworkNotFoundHelper.id()))
-						throw (NetworkNotFound) NetworkNotFoundHelper
-								.read(_input);
+						throw NetworkNotFoundHelper.read(_input);
 					else
 						throw new org.omg.CORBA.UNKNOWN(
 								"Unexpected User Exception: " + _exception_id);
@@ -78,20 +72,15 @@ public class _NetworkFinderStub extends org.omg.CORBA.portable.ObjectImpl
 			throws NetworkNotFound {
 		while (true) {
 			if (!_is_local()) {
-				org.omg.CORBA.portable.OutputStream _output = null;
 				org.omg.CORBA.portable.InputStream _input = null;
 				try {
-					_output = (org.omg.CORBA.portable.OutputStream) this
-							._request("retrieve_by_code", true);
+					org.omg.CORBA.portable.OutputStream _output = this._request("retrieve_by_code", true);
 					// The code is written through NetworkCodeHelper, whereas retrieve_by_name
 					// writes its argument as a plain string.
 					edu.valrotra.Fissures.IfNetwork.NetworkCodeHelper.write(
 							_output, networkcode);
-					_input = (org.omg.CORBA.portable.InputStream) this
-							._invoke(_output);
-					NetworkAccess[] _result = (NetworkAccess[]) edu.valrotra.Fissures.IfNetwork.NetworkAccessSeqHelper
-							.read(_input);
-					return _result;
+					_input = this._invoke(_output);
+					return edu.valrotra.Fissures.IfNetwork.NetworkAccessSeqHelper.read(_input);
 				}
 
 				catch (org.omg.CORBA.portable.RemarshalException _exception) {
@@ -101,8 +90,7 @@ public class _NetworkFinderStub extends org.omg.CORBA.portable.ObjectImpl
 					_input = _exception.getInputStream();
 					if (_exception_id
 							.equals(NetworkNotFoundHelper.id()))
-						throw (NetworkNotFound) NetworkNotFoundHelper
-								.read(_input);
+						throw NetworkNotFoundHelper.read(_input);
 					else
 						throw new org.omg.CORBA.UNKNOWN(
 								"Unexpected User Exception: " + _exception_id);
@@ -150,18 +138,13 @@ public class _NetworkFinderStub extends org.omg.CORBA.portable.ObjectImpl
 			throws NetworkNotFound {
 		while (true) {
 			if (!_is_local()) {
-				org.omg.CORBA.portable.OutputStream _output = null;
 				org.omg.CORBA.portable.InputStream _input = null;
 				try {
-					_output = (org.omg.CORBA.portable.OutputStream) this
-							._request("retrieve_by_name", true);
+					org.omg.CORBA.portable.OutputStream _output = this._request("retrieve_by_name", true);
 					// The name travels as a plain IDL string, with no helper.
 					_output.write_string(networkname);
-					_input = (org.omg.CORBA.portable.InputStream) this
-							._invoke(_output);
-					NetworkAccess[] _result = (NetworkAccess[]) edu.valrotra.Fissures.IfNetwork.NetworkAccessSeqHelper
-							.read(_input);
-					return _result;
+					_input = this._invoke(_output);
+					return edu.valrotra.Fissures.IfNetwork.NetworkAccessSeqHelper.read(_input);
 				}
 
 				catch (org.omg.CORBA.portable.RemarshalException _exception) {
@@ -171,8 +154,7 @@ public class _NetworkFinderStub extends org.omg.CORBA.portable.ObjectImpl
 					_input = _exception.getInputStream();
 					if (_exception_id
 							.equals(NetworkNotFoundHelper.id()))
-						throw (NetworkNotFound) NetworkNotFoundHelper
-								.read(_input);
+						throw NetworkNotFoundHelper.read(_input);
 					else
 						throw new org.omg.CORBA.UNKNOWN(
 								"Unexpected User Exception: " + _exception_id);
@@ -217,16 +199,11 @@ public class _NetworkFinderStub extends org.omg.CORBA.portable.ObjectImpl
 	public NetworkAccess[] retrieve_all() {
 		while (true) {
 			if (!_is_local()) {
-				org.omg.CORBA.portable.OutputStream _output = null;
 				org.omg.CORBA.portable.InputStream _input = null;
 				try {
-					_output = (org.omg.CORBA.portable.OutputStream) this
-							._request("retrieve_all", true);
-					_input = (org.omg.CORBA.portable.InputStream) this
-							._invoke(_output);
-					NetworkAccess[] _result = (NetworkAccess[]) edu.valrotra.Fissures.IfNetwork.NetworkAccessSeqHelper
-							.read(_input);
-					return _result;
+					org.omg.CORBA.portable.OutputStream _output = this._request("retrieve_all", true);
+					_input = this._invoke(_output);
+					return edu.valrotra.Fissures.IfNetwork.NetworkAccessSeqHelper.read(_input);
 				}
 
 				catch (org.omg.CORBA.portable.RemarshalException _exception) {
