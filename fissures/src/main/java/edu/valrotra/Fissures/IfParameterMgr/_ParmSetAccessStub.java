@@ -29,7 +29,6 @@ public class _ParmSetAccessStub extends org.omg.CORBA.portable.ObjectImpl implem
     if (!_is_local ()) {
       org.omg.CORBA.portable.InputStream _is = null;
       try {
-        org.omg.CORBA.portable.OutputStream _os = null;
         // An attribute read travels as a "_get_" operation. The true flag means a reply is
         // awaited, so this blocks until the server answers.
         _is = _invoke (_request ("_get_a_writable", true));
@@ -73,7 +72,6 @@ public class _ParmSetAccessStub extends org.omg.CORBA.portable.ObjectImpl implem
     if (!_is_local ()) {
       org.omg.CORBA.portable.InputStream _is = null;
       try {
-        org.omg.CORBA.portable.OutputStream _os = null;
         _is = _invoke (_request ("_get_a_parmset_finder", true));
         return ParmSetFinderHelper.read (_is);
       } catch (org.omg.CORBA.portable.RemarshalException re) {
@@ -108,7 +106,6 @@ public class _ParmSetAccessStub extends org.omg.CORBA.portable.ObjectImpl implem
     if (!_is_local ()) {
       org.omg.CORBA.portable.InputStream _is = null;
       try {
-        org.omg.CORBA.portable.OutputStream _os = null;
         _is = _invoke (_request ("_get_a_parm__mgr", true));
         return ParameterMgrAccessHelper.read (_is);
       } catch (org.omg.CORBA.portable.RemarshalException re) {
@@ -142,7 +139,6 @@ public class _ParmSetAccessStub extends org.omg.CORBA.portable.ObjectImpl implem
     if (!_is_local ()) {
       org.omg.CORBA.portable.InputStream _is = null;
       try {
-        org.omg.CORBA.portable.OutputStream _os = null;
         _is = _invoke (_request ("get_attributes", true));
         return ParmSetAttrHelper.read (_is);
       } catch (org.omg.CORBA.portable.RemarshalException re) {
@@ -175,7 +171,6 @@ public class _ParmSetAccessStub extends org.omg.CORBA.portable.ObjectImpl implem
     if (!_is_local ()) {
       org.omg.CORBA.portable.InputStream _is = null;
       try {
-        org.omg.CORBA.portable.OutputStream _os = null;
         _is = _invoke (_request ("get_all_parm_defs", true));
         return ParmDefSeqHelper.read (_is);
       } catch (org.omg.CORBA.portable.RemarshalException re) {
@@ -210,8 +205,7 @@ public class _ParmSetAccessStub extends org.omg.CORBA.portable.ObjectImpl implem
     if (!_is_local ()) {
       org.omg.CORBA.portable.InputStream _is = null;
       try {
-        org.omg.CORBA.portable.OutputStream _os = null;
-        _os = _request ("get_parm_def", true);
+        org.omg.CORBA.portable.OutputStream _os = _request ("get_parm_def", true);
         edu.valrotra.Fissures.IfParameterMgr.ParameterNameHelper.write (_os,name);
         _is = _invoke (_os);
         return ParmDefHelper.read (_is);
@@ -249,8 +243,7 @@ public class _ParmSetAccessStub extends org.omg.CORBA.portable.ObjectImpl implem
     if (!_is_local ()) {
       org.omg.CORBA.portable.InputStream _is = null;
       try {
-        org.omg.CORBA.portable.OutputStream _os = null;
-        _os = _request ("get_parm_defs", true);
+        org.omg.CORBA.portable.OutputStream _os = _request ("get_parm_defs", true);
         // The names array goes out as an IDL sequence. An empty array is sent as a zero-length
         // sequence.
         edu.valrotra.Fissures.IfParameterMgr.ParameterNameSeqHelper.write (_os,names);

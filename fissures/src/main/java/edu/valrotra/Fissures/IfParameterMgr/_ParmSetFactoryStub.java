@@ -30,7 +30,6 @@ public class _ParmSetFactoryStub extends org.omg.CORBA.portable.ObjectImpl imple
     if (!_is_local ()) {
       org.omg.CORBA.portable.InputStream _is = null;
       try {
-        org.omg.CORBA.portable.OutputStream _os = null;
         // A "_get_" request with true awaits the reply. The reference it returns is unmarshalled
         // by ParmSetFactoryHelper.
         _is = _invoke (_request ("_get_a_factory", true));
@@ -72,7 +71,6 @@ public class _ParmSetFactoryStub extends org.omg.CORBA.portable.ObjectImpl imple
     if (!_is_local ()) {
       org.omg.CORBA.portable.InputStream _is = null;
       try {
-        org.omg.CORBA.portable.OutputStream _os = null;
         _is = _invoke (_request ("_get_a_parmset_finder", true));
         return ParmSetFinderHelper.read (_is);
       } catch (org.omg.CORBA.portable.RemarshalException re) {
@@ -106,7 +104,6 @@ public class _ParmSetFactoryStub extends org.omg.CORBA.portable.ObjectImpl imple
     if (!_is_local ()) {
       org.omg.CORBA.portable.InputStream _is = null;
       try {
-        org.omg.CORBA.portable.OutputStream _os = null;
         _is = _invoke (_request ("_get_a_parm__mgr", true));
         return ParameterMgrAccessHelper.read (_is);
       } catch (org.omg.CORBA.portable.RemarshalException re) {
@@ -141,8 +138,7 @@ public class _ParmSetFactoryStub extends org.omg.CORBA.portable.ObjectImpl imple
     if (!_is_local ()) {
       org.omg.CORBA.portable.InputStream _is = null;
       try {
-        org.omg.CORBA.portable.OutputStream _os = null;
-        _os = _request ("create", true);
+        org.omg.CORBA.portable.OutputStream _os = _request ("create", true);
         // attrs is marshalled by ParmSetAttrHelper before the request is sent.
         ParmSetAttrHelper.write (_os,attrs);
         _is = _invoke (_os);
@@ -182,7 +178,6 @@ public class _ParmSetFactoryStub extends org.omg.CORBA.portable.ObjectImpl imple
     if (!_is_local ()) {
       org.omg.CORBA.portable.InputStream _is = null;
       try {
-        org.omg.CORBA.portable.OutputStream _os = null;
         _is = _invoke (_request ("destroy", true));
         return;
       } catch (org.omg.CORBA.portable.RemarshalException re) {
@@ -219,8 +214,7 @@ public class _ParmSetFactoryStub extends org.omg.CORBA.portable.ObjectImpl imple
     if (!_is_local ()) {
       org.omg.CORBA.portable.InputStream _is = null;
       try {
-        org.omg.CORBA.portable.OutputStream _os = null;
-        _os = _request ("create_parameter_def", true);
+        org.omg.CORBA.portable.OutputStream _os = _request ("create_parameter_def", true);
         ParmDefHelper.write (_os,parm_def);
         _is = _invoke (_os);
         return;
@@ -262,8 +256,7 @@ public class _ParmSetFactoryStub extends org.omg.CORBA.portable.ObjectImpl imple
     if (!_is_local ()) {
       org.omg.CORBA.portable.InputStream _is = null;
       try {
-        org.omg.CORBA.portable.OutputStream _os = null;
-        _os = _request ("get_parm_set_by_name", true);
+        org.omg.CORBA.portable.OutputStream _os = _request ("get_parm_set_by_name", true);
         // The name is written with ParmSetNameHelper, not ParameterNameHelper.
         edu.valrotra.Fissures.IfParameterMgr.ParmSetNameHelper.write (_os,name);
         _is = _invoke (_os);
@@ -303,8 +296,7 @@ public class _ParmSetFactoryStub extends org.omg.CORBA.portable.ObjectImpl imple
     if (!_is_local ()) {
       org.omg.CORBA.portable.InputStream _is = null;
       try {
-        org.omg.CORBA.portable.OutputStream _os = null;
-        _os = _request ("get_parm_sets_by_creator", true);
+        org.omg.CORBA.portable.OutputStream _os = _request ("get_parm_sets_by_creator", true);
         // how_many travels as an IDL long, which is 32 bits like Java int. No range check is
         // applied here.
         _os.write_long (how_many);
@@ -347,8 +339,7 @@ public class _ParmSetFactoryStub extends org.omg.CORBA.portable.ObjectImpl imple
     if (!_is_local ()) {
       org.omg.CORBA.portable.InputStream _is = null;
       try {
-        org.omg.CORBA.portable.OutputStream _os = null;
-        _os = _request ("find_defined_parm_names", true);
+        org.omg.CORBA.portable.OutputStream _os = _request ("find_defined_parm_names", true);
         // how_many is the only argument written. The parms holder is out-only and is not sent.
         _os.write_long (how_many);
         _is = _invoke (_os);
@@ -386,8 +377,7 @@ public class _ParmSetFactoryStub extends org.omg.CORBA.portable.ObjectImpl imple
     if (!_is_local ()) {
       org.omg.CORBA.portable.InputStream _is = null;
       try {
-        org.omg.CORBA.portable.OutputStream _os = null;
-        _os = _request ("find_all_parm_defs", true);
+        org.omg.CORBA.portable.OutputStream _os = _request ("find_all_parm_defs", true);
         // Only how_many is sent. parm_defs is an out parameter.
         _os.write_long (how_many);
         _is = _invoke (_os);
@@ -424,8 +414,7 @@ public class _ParmSetFactoryStub extends org.omg.CORBA.portable.ObjectImpl imple
     if (!_is_local ()) {
       org.omg.CORBA.portable.InputStream _is = null;
       try {
-        org.omg.CORBA.portable.OutputStream _os = null;
-        _os = _request ("find_all_parm_def_by_creator", true);
+        org.omg.CORBA.portable.OutputStream _os = _request ("find_all_parm_def_by_creator", true);
         // Arguments must follow the IDL parameter order, creator before how_many. Writing them in
         // another order would shift the request body.
         _os.write_string (creator);
@@ -468,8 +457,7 @@ public class _ParmSetFactoryStub extends org.omg.CORBA.portable.ObjectImpl imple
     if (!_is_local ()) {
       org.omg.CORBA.portable.InputStream _is = null;
       try {
-        org.omg.CORBA.portable.OutputStream _os = null;
-        _os = _request ("find_parm_def", true);
+        org.omg.CORBA.portable.OutputStream _os = _request ("find_parm_def", true);
         edu.valrotra.Fissures.IfParameterMgr.ParameterNameHelper.write (_os,name);
         _is = _invoke (_os);
         return ParmDefHelper.read (_is);

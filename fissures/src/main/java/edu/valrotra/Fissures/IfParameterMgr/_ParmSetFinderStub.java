@@ -19,7 +19,6 @@ public class _ParmSetFinderStub extends org.omg.CORBA.portable.ObjectImpl implem
             if (!_is_local ()) {
                 org.omg.CORBA.portable.InputStream _in = null;
                 try {
-                    org.omg.CORBA.portable.OutputStream _out = null;
                     // read the reply from the server.
                     _in = _invoke (_request ("_get_a_factory", true));
                     return edu.valrotra.Fissures.IfParameterMgr.ParmSetFactoryHelper.read (_in);
@@ -65,7 +64,6 @@ public class _ParmSetFinderStub extends org.omg.CORBA.portable.ObjectImpl implem
             if (!_is_local ()) {
                 org.omg.CORBA.portable.InputStream _in = null;
                 try {
-                    org.omg.CORBA.portable.OutputStream _out = null;
                     // read the reply from the server.
                     _in = _invoke (_request ("_get_a_parmset_finder", true));
                     return edu.valrotra.Fissures.IfParameterMgr.ParmSetFinderHelper.read (_in);
@@ -102,7 +100,6 @@ public class _ParmSetFinderStub extends org.omg.CORBA.portable.ObjectImpl implem
             if (!_is_local ()) {
                 org.omg.CORBA.portable.InputStream _in = null;
                 try {
-                    org.omg.CORBA.portable.OutputStream _out = null;
                     // read the reply from the server.
                     _in = _invoke (_request ("_get_a_parm__mgr", true));
                     return edu.valrotra.Fissures.IfParameterMgr.ParameterMgrAccessHelper.read (_in);
@@ -139,9 +136,8 @@ public class _ParmSetFinderStub extends org.omg.CORBA.portable.ObjectImpl implem
             if (!_is_local ()) {
                 org.omg.CORBA.portable.InputStream _in = null;
                 try {
-                    org.omg.CORBA.portable.OutputStream _out = null;
                     // write the request header
-                    _out = _request ("get_parm_set_by_name", true);
+                    org.omg.CORBA.portable.OutputStream _out = _request ("get_parm_set_by_name", true);
 
                     // write the value
                     edu.valrotra.Fissures.IfParameterMgr.ParmSetNameHelper.write (_out,
@@ -189,9 +185,8 @@ public class _ParmSetFinderStub extends org.omg.CORBA.portable.ObjectImpl implem
             if (!_is_local ()) {
                 org.omg.CORBA.portable.InputStream _in = null;
                 try {
-                    org.omg.CORBA.portable.OutputStream _out = null;
                     // write the request header
-                    _out = _request ("get_parm_sets_by_creator", true);
+                    org.omg.CORBA.portable.OutputStream _out = _request ("get_parm_sets_by_creator", true);
 
                     // write the value
                     _out.write_long (max);
@@ -240,9 +235,8 @@ public class _ParmSetFinderStub extends org.omg.CORBA.portable.ObjectImpl implem
             if (!_is_local ()) {
                 org.omg.CORBA.portable.InputStream _in = null;
                 try {
-                    org.omg.CORBA.portable.OutputStream _out = null;
                     // write the request header
-                    _out = _request ("find_defined_parm_names", true);
+                    org.omg.CORBA.portable.OutputStream _out = _request ("find_defined_parm_names", true);
 
                     // write the value
                     _out.write_long (max);
@@ -287,9 +281,8 @@ public class _ParmSetFinderStub extends org.omg.CORBA.portable.ObjectImpl implem
             if (!_is_local ()) {
                 org.omg.CORBA.portable.InputStream _in = null;
                 try {
-                    org.omg.CORBA.portable.OutputStream _out = null;
                     // write the request header
-                    _out = _request ("find_all_parm_defs", true);
+                    org.omg.CORBA.portable.OutputStream _out = _request ("find_all_parm_defs", true);
 
                     // write the value
                     _out.write_long (max);
@@ -333,9 +326,8 @@ public class _ParmSetFinderStub extends org.omg.CORBA.portable.ObjectImpl implem
             if (!_is_local ()) {
                 org.omg.CORBA.portable.InputStream _in = null;
                 try {
-                    org.omg.CORBA.portable.OutputStream _out = null;
                     // write the request header
-                    _out = _request ("find_all_parm_def_by_creator", true);
+                    org.omg.CORBA.portable.OutputStream _out = _request ("find_all_parm_def_by_creator", true);
 
                     // write the value
                     _out.write_string (creator);
@@ -384,9 +376,8 @@ public class _ParmSetFinderStub extends org.omg.CORBA.portable.ObjectImpl implem
             if (!_is_local ()) {
                 org.omg.CORBA.portable.InputStream _in = null;
                 try {
-                    org.omg.CORBA.portable.OutputStream _out = null;
                     // write the request header
-                    _out = _request ("find_parm_def", true);
+                    org.omg.CORBA.portable.OutputStream _out = _request ("find_parm_def", true);
 
                     // write the value
                     edu.valrotra.Fissures.IfParameterMgr.ParameterNameHelper.write (_out,

@@ -16,7 +16,6 @@ public class _ParmSetIteratorStub extends org.omg.CORBA.portable.ObjectImpl impl
             if (!_is_local ()) {
                 org.omg.CORBA.portable.InputStream _in = null;
                 try {
-                    org.omg.CORBA.portable.OutputStream _out = null;
                     // read the reply from the server.
                     _in = _invoke (_request ("next_one", true));
                     // The boolean result comes before the ParmSet out value in the reply, so it is
@@ -59,9 +58,8 @@ public class _ParmSetIteratorStub extends org.omg.CORBA.portable.ObjectImpl impl
             if (!_is_local ()) {
                 org.omg.CORBA.portable.InputStream _in = null;
                 try {
-                    org.omg.CORBA.portable.OutputStream _out = null;
                     // write the request header
-                    _out = _request ("next_n", true);
+                    org.omg.CORBA.portable.OutputStream _out = _request ("next_n", true);
 
                     // write the value
                     _out.write_ulong (how_many);
@@ -106,7 +104,6 @@ public class _ParmSetIteratorStub extends org.omg.CORBA.portable.ObjectImpl impl
             if (!_is_local ()) {
                 org.omg.CORBA.portable.InputStream _in = null;
                 try {
-                    org.omg.CORBA.portable.OutputStream _out = null;
                     // read the reply from the server.
                     _in = _invoke (_request ("how_many", true));
                     return _in.read_long ();
@@ -144,7 +141,6 @@ public class _ParmSetIteratorStub extends org.omg.CORBA.portable.ObjectImpl impl
             if (!_is_local ()) {
                 org.omg.CORBA.portable.InputStream _in = null;
                 try {
-                    org.omg.CORBA.portable.OutputStream _out = null;
                     // read the reply from the server.
                     _in = _invoke (_request ("reset", true));
                     return;
@@ -183,7 +179,6 @@ public class _ParmSetIteratorStub extends org.omg.CORBA.portable.ObjectImpl impl
             if (!_is_local ()) {
                 org.omg.CORBA.portable.InputStream _in = null;
                 try {
-                    org.omg.CORBA.portable.OutputStream _out = null;
                     // read the reply from the server.
                     _in = _invoke (_request ("destroy", true));
                     return;
