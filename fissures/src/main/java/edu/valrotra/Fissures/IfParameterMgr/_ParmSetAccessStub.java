@@ -47,7 +47,7 @@ public class _ParmSetAccessStub extends org.omg.CORBA.portable.ObjectImpl implem
     } else {
         // Null means the servant cannot serve this call in process right now. The loop then
         // retries and asks _is_local again, so the retry may go remote.
-        org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke ("a_writable", edu.valrotra.Fissures.IfParameterMgr.ParmSetAccessOperations.class);
+        org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke ("a_writable", _ob_opsClass);
         if( _so == null )
            continue;
         edu.valrotra.Fissures.IfParameterMgr.ParmSetAccessOperations _self = (edu.valrotra.Fissures.IfParameterMgr.ParmSetAccessOperations) _so.servant;
@@ -82,7 +82,7 @@ public class _ParmSetAccessStub extends org.omg.CORBA.portable.ObjectImpl implem
         _releaseReply (_is);
       }
     } else {
-        org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke ("a_parmset_finder", edu.valrotra.Fissures.IfParameterMgr.ParmSetAccessOperations.class);
+        org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke ("a_parmset_finder", _ob_opsClass);
         if( _so == null )
            continue;
         edu.valrotra.Fissures.IfParameterMgr.ParmSetAccessOperations _self = (edu.valrotra.Fissures.IfParameterMgr.ParmSetAccessOperations) _so.servant;
@@ -116,7 +116,7 @@ public class _ParmSetAccessStub extends org.omg.CORBA.portable.ObjectImpl implem
         _releaseReply (_is);
       }
     } else {
-        org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke ("a_parm__mgr", edu.valrotra.Fissures.IfParameterMgr.ParmSetAccessOperations.class);
+        org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke ("a_parm__mgr", _ob_opsClass);
         if( _so == null )
            continue;
         edu.valrotra.Fissures.IfParameterMgr.ParmSetAccessOperations _self = (edu.valrotra.Fissures.IfParameterMgr.ParmSetAccessOperations) _so.servant;
@@ -151,7 +151,7 @@ public class _ParmSetAccessStub extends org.omg.CORBA.portable.ObjectImpl implem
         _releaseReply (_is);
       }
     } else {
-        org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke ("get_attributes", edu.valrotra.Fissures.IfParameterMgr.ParmSetAccessOperations.class);
+        org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke ("get_attributes", _ob_opsClass);
         if( _so == null )
            continue;
         edu.valrotra.Fissures.IfParameterMgr.ParmSetAccessOperations _self = (edu.valrotra.Fissures.IfParameterMgr.ParmSetAccessOperations) _so.servant;
@@ -182,7 +182,7 @@ public class _ParmSetAccessStub extends org.omg.CORBA.portable.ObjectImpl implem
         _releaseReply (_is);
       }
     } else {
-        org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke ("get_all_parm_defs", edu.valrotra.Fissures.IfParameterMgr.ParmSetAccessOperations.class);
+        org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke ("get_all_parm_defs", _ob_opsClass);
         if( _so == null )
            continue;
         edu.valrotra.Fissures.IfParameterMgr.ParmSetAccessOperations _self = (edu.valrotra.Fissures.IfParameterMgr.ParmSetAccessOperations) _so.servant;
@@ -223,7 +223,7 @@ public class _ParmSetAccessStub extends org.omg.CORBA.portable.ObjectImpl implem
         _releaseReply (_is);
       }
     } else {
-        org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke ("get_parm_def", edu.valrotra.Fissures.IfParameterMgr.ParmSetAccessOperations.class);
+        org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke ("get_parm_def", _ob_opsClass);
         if( _so == null )
            continue;
         edu.valrotra.Fissures.IfParameterMgr.ParmSetAccessOperations _self = (edu.valrotra.Fissures.IfParameterMgr.ParmSetAccessOperations) _so.servant;
@@ -261,7 +261,7 @@ public class _ParmSetAccessStub extends org.omg.CORBA.portable.ObjectImpl implem
         _releaseReply (_is);
       }
     } else {
-        org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke ("get_parm_defs", edu.valrotra.Fissures.IfParameterMgr.ParmSetAccessOperations.class);
+        org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke ("get_parm_defs", _ob_opsClass);
         if( _so == null )
            continue;
         edu.valrotra.Fissures.IfParameterMgr.ParmSetAccessOperations _self = (edu.valrotra.Fissures.IfParameterMgr.ParmSetAccessOperations) _so.servant;

@@ -47,7 +47,7 @@ public class _ParmSetFactoryStub extends org.omg.CORBA.portable.ObjectImpl imple
     } else {
         // A null servant sends control back to the top of the loop, where _is_local is checked
         // again.
-        org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke ("a_factory", edu.valrotra.Fissures.IfParameterMgr.ParmSetFactoryOperations.class);
+        org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke ("a_factory", _ob_opsClass);
         if( _so == null )
            continue;
         edu.valrotra.Fissures.IfParameterMgr.ParmSetFactoryOperations _self = (edu.valrotra.Fissures.IfParameterMgr.ParmSetFactoryOperations) _so.servant;
@@ -81,7 +81,7 @@ public class _ParmSetFactoryStub extends org.omg.CORBA.portable.ObjectImpl imple
         _releaseReply (_is);
       }
     } else {
-        org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke ("a_parmset_finder", edu.valrotra.Fissures.IfParameterMgr.ParmSetFactoryOperations.class);
+        org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke ("a_parmset_finder", _ob_opsClass);
         if( _so == null )
            continue;
         edu.valrotra.Fissures.IfParameterMgr.ParmSetFactoryOperations _self = (edu.valrotra.Fissures.IfParameterMgr.ParmSetFactoryOperations) _so.servant;
@@ -114,7 +114,7 @@ public class _ParmSetFactoryStub extends org.omg.CORBA.portable.ObjectImpl imple
         _releaseReply (_is);
       }
     } else {
-        org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke ("a_parm__mgr", edu.valrotra.Fissures.IfParameterMgr.ParmSetFactoryOperations.class);
+        org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke ("a_parm__mgr", _ob_opsClass);
         if( _so == null )
            continue;
         edu.valrotra.Fissures.IfParameterMgr.ParmSetFactoryOperations _self = (edu.valrotra.Fissures.IfParameterMgr.ParmSetFactoryOperations) _so.servant;
@@ -154,7 +154,7 @@ public class _ParmSetFactoryStub extends org.omg.CORBA.portable.ObjectImpl imple
         _releaseReply (_is);
       }
     } else {
-        org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke ("create", edu.valrotra.Fissures.IfParameterMgr.ParmSetFactoryOperations.class);
+        org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke ("create", _ob_opsClass);
         if( _so == null )
            continue;
         edu.valrotra.Fissures.IfParameterMgr.ParmSetFactoryOperations _self = (edu.valrotra.Fissures.IfParameterMgr.ParmSetFactoryOperations) _so.servant;
@@ -189,7 +189,7 @@ public class _ParmSetFactoryStub extends org.omg.CORBA.portable.ObjectImpl imple
         _releaseReply (_is);
       }
     } else {
-        org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke ("destroy", edu.valrotra.Fissures.IfParameterMgr.ParmSetFactoryOperations.class);
+        org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke ("destroy", _ob_opsClass);
         if( _so == null )
            continue;
         edu.valrotra.Fissures.IfParameterMgr.ParmSetFactoryOperations _self = (edu.valrotra.Fissures.IfParameterMgr.ParmSetFactoryOperations) _so.servant;
@@ -232,7 +232,7 @@ public class _ParmSetFactoryStub extends org.omg.CORBA.portable.ObjectImpl imple
         _releaseReply (_is);
       }
     } else {
-        org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke ("create_parameter_def", edu.valrotra.Fissures.IfParameterMgr.ParmSetFactoryOperations.class);
+        org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke ("create_parameter_def", _ob_opsClass);
         if( _so == null )
            continue;
         edu.valrotra.Fissures.IfParameterMgr.ParmSetFactoryOperations _self = (edu.valrotra.Fissures.IfParameterMgr.ParmSetFactoryOperations) _so.servant;
@@ -273,7 +273,7 @@ public class _ParmSetFactoryStub extends org.omg.CORBA.portable.ObjectImpl imple
         _releaseReply (_is);
       }
     } else {
-        org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke ("get_parm_set_by_name", edu.valrotra.Fissures.IfParameterMgr.ParmSetFactoryOperations.class);
+        org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke ("get_parm_set_by_name", _ob_opsClass);
         if( _so == null )
            continue;
         edu.valrotra.Fissures.IfParameterMgr.ParmSetFactoryOperations _self = (edu.valrotra.Fissures.IfParameterMgr.ParmSetFactoryOperations) _so.servant;
@@ -317,7 +317,7 @@ public class _ParmSetFactoryStub extends org.omg.CORBA.portable.ObjectImpl imple
         _releaseReply (_is);
       }
     } else {
-        org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke ("get_parm_sets_by_creator", edu.valrotra.Fissures.IfParameterMgr.ParmSetFactoryOperations.class);
+        org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke ("get_parm_sets_by_creator", _ob_opsClass);
         if( _so == null )
            continue;
         edu.valrotra.Fissures.IfParameterMgr.ParmSetFactoryOperations _self = (edu.valrotra.Fissures.IfParameterMgr.ParmSetFactoryOperations) _so.servant;
@@ -357,7 +357,7 @@ public class _ParmSetFactoryStub extends org.omg.CORBA.portable.ObjectImpl imple
         _releaseReply (_is);
       }
     } else {
-        org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke ("find_defined_parm_names", edu.valrotra.Fissures.IfParameterMgr.ParmSetFactoryOperations.class);
+        org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke ("find_defined_parm_names", _ob_opsClass);
         if( _so == null )
            continue;
         edu.valrotra.Fissures.IfParameterMgr.ParmSetFactoryOperations _self = (edu.valrotra.Fissures.IfParameterMgr.ParmSetFactoryOperations) _so.servant;
@@ -394,7 +394,7 @@ public class _ParmSetFactoryStub extends org.omg.CORBA.portable.ObjectImpl imple
         _releaseReply (_is);
       }
     } else {
-        org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke ("find_all_parm_defs", edu.valrotra.Fissures.IfParameterMgr.ParmSetFactoryOperations.class);
+        org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke ("find_all_parm_defs", _ob_opsClass);
         if( _so == null )
            continue;
         edu.valrotra.Fissures.IfParameterMgr.ParmSetFactoryOperations _self = (edu.valrotra.Fissures.IfParameterMgr.ParmSetFactoryOperations) _so.servant;
@@ -433,7 +433,7 @@ public class _ParmSetFactoryStub extends org.omg.CORBA.portable.ObjectImpl imple
         _releaseReply (_is);
       }
     } else {
-        org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke ("find_all_parm_def_by_creator", edu.valrotra.Fissures.IfParameterMgr.ParmSetFactoryOperations.class);
+        org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke ("find_all_parm_def_by_creator", _ob_opsClass);
         if( _so == null )
            continue;
         edu.valrotra.Fissures.IfParameterMgr.ParmSetFactoryOperations _self = (edu.valrotra.Fissures.IfParameterMgr.ParmSetFactoryOperations) _so.servant;
@@ -475,7 +475,7 @@ public class _ParmSetFactoryStub extends org.omg.CORBA.portable.ObjectImpl imple
         _releaseReply (_is);
       }
     } else {
-        org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke ("find_parm_def", edu.valrotra.Fissures.IfParameterMgr.ParmSetFactoryOperations.class);
+        org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke ("find_parm_def", _ob_opsClass);
         if( _so == null )
            continue;
         edu.valrotra.Fissures.IfParameterMgr.ParmSetFactoryOperations _self = (edu.valrotra.Fissures.IfParameterMgr.ParmSetFactoryOperations) _so.servant;
