@@ -36,7 +36,7 @@ public class _DataSetStub extends ObjectImpl implements DataSet {
     /**
      * Operations class passed to _servant_preinvoke to check the type of a colocated servant.
      */
-    public static final Class _ob_opsClass = edu.valrotra.Fissures.IfDataSetMgr.DataSetOperations.class;
+    public static final Class _ob_opsClass = DataSetOperations.class;
 
     public String[] _ids() {
         return _ob_ids_;
@@ -157,7 +157,7 @@ public class _DataSetStub extends ObjectImpl implements DataSet {
         }
     }
 
-    public void update_dataset(edu.valrotra.Fissures.IfDataSetMgr.DataSetAttr attr, edu.valrotra.Fissures.AuditInfo[] user) throws edu.valrotra.Fissures.FissuresException {
+    public void update_dataset(DataSetAttr attr, AuditInfo[] user) throws FissuresException {
         for (; ; ) {
             if (!_is_local()) {
                 InputStream _is = null;
@@ -165,8 +165,8 @@ public class _DataSetStub extends ObjectImpl implements DataSet {
                     OutputStream _os = _request("update_dataset", true);
                     // Arguments are marshalled in declaration order, attr and then user, and the
                     // receiving side reads them back in that order.
-                    edu.valrotra.Fissures.IfDataSetMgr.DataSetAttrHelper.write(_os, attr);
-                    edu.valrotra.Fissures.AuditInfoOptHelper.write(_os, user);
+                    DataSetAttrHelper.write(_os, attr);
+                    AuditInfoOptHelper.write(_os, user);
                     _is = _invoke(_os);
                     return;
                 } catch (RemarshalException _rx) {
@@ -176,8 +176,8 @@ public class _DataSetStub extends ObjectImpl implements DataSet {
                     // Only FissuresException is declared for this operation, so only that id is
                     // read back as a typed exception. Any other user exception id becomes CORBA
                     // UNKNOWN, with the repository id in the message.
-                    if (_id.equals(edu.valrotra.Fissures.FissuresExceptionHelper.id())) {
-                        throw edu.valrotra.Fissures.FissuresExceptionHelper.read(_is);
+                    if (_id.equals(FissuresExceptionHelper.id())) {
+                        throw FissuresExceptionHelper.read(_is);
                     } else {
                         throw new UNKNOWN("Unexpected User Exception: " + _id);
                     }
@@ -199,14 +199,14 @@ public class _DataSetStub extends ObjectImpl implements DataSet {
         }
     }
 
-    public void add_dataset(DataSetAccess dsa, edu.valrotra.Fissures.AuditInfo[] user) throws NotFound, NotADataSet {
+    public void add_dataset(DataSetAccess dsa, AuditInfo[] user) throws NotFound, NotADataSet {
         for (; ; ) {
             if (!_is_local()) {
                 InputStream _is = null;
                 try {
                     OutputStream _os = _request("add_dataset", true);
                     DataSetAccessHelper.write(_os, dsa);
-                    edu.valrotra.Fissures.AuditInfoOptHelper.write(_os, user);
+                    AuditInfoOptHelper.write(_os, user);
                     _is = _invoke(_os);
                     return;
                 } catch (RemarshalException _rx) {
@@ -247,14 +247,14 @@ public class _DataSetStub extends ObjectImpl implements DataSet {
         }
     }
 
-    public String add_motion_vector(edu.valrotra.Fissures.IfDataSetMgr.MotionVectorNode node, edu.valrotra.Fissures.AuditInfo[] user) throws edu.valrotra.Fissures.FissuresException {
+    public String add_motion_vector(MotionVectorNode node, AuditInfo[] user) throws FissuresException {
         for (; ; ) {
             if (!_is_local()) {
                 InputStream _is = null;
                 try {
                     OutputStream _os = _request("add_motion_vector", true);
                     MotionVectorNodeHelper.write(_os, node);
-                    edu.valrotra.Fissures.AuditInfoOptHelper.write(_os, user);
+                    AuditInfoOptHelper.write(_os, user);
                     _is = _invoke(_os);
                     // The reply holds the node id written by NodeIdHelper, and it is returned as a
                     // String.
@@ -263,8 +263,8 @@ public class _DataSetStub extends ObjectImpl implements DataSet {
                 } catch (ApplicationException _ax) {
                     String _id = _ax.getId();
                     _is = _ax.getInputStream();
-                    if (_id.equals(edu.valrotra.Fissures.FissuresExceptionHelper.id())) {
-                        throw edu.valrotra.Fissures.FissuresExceptionHelper.read(_is);
+                    if (_id.equals(FissuresExceptionHelper.id())) {
+                        throw FissuresExceptionHelper.read(_is);
                     } else {
                         throw new UNKNOWN("Unexpected User Exception: " + _id);
                     }
@@ -291,22 +291,22 @@ public class _DataSetStub extends ObjectImpl implements DataSet {
         }
     }
 
-    public String add_seismogram(SeismogramAccess sda, edu.valrotra.Fissures.AuditInfo[] user) throws edu.valrotra.Fissures.FissuresException {
+    public String add_seismogram(SeismogramAccess sda, AuditInfo[] user) throws FissuresException {
         for (; ; ) {
             if (!_is_local()) {
                 InputStream _is = null;
                 try {
                     OutputStream _os = _request("add_seismogram", true);
                     SeismogramAccessHelper.write(_os, sda);
-                    edu.valrotra.Fissures.AuditInfoOptHelper.write(_os, user);
+                    AuditInfoOptHelper.write(_os, user);
                     _is = _invoke(_os);
                     return NodeIdHelper.read(_is);
                 } catch (RemarshalException _rx) {
                 } catch (ApplicationException _ax) {
                     String _id = _ax.getId();
                     _is = _ax.getInputStream();
-                    if (_id.equals(edu.valrotra.Fissures.FissuresExceptionHelper.id())) {
-                        throw edu.valrotra.Fissures.FissuresExceptionHelper.read(_is);
+                    if (_id.equals(FissuresExceptionHelper.id())) {
+                        throw FissuresExceptionHelper.read(_is);
                     } else {
                         throw new UNKNOWN("Unexpected User Exception: " + _id);
                     }
@@ -329,7 +329,7 @@ public class _DataSetStub extends ObjectImpl implements DataSet {
         }
     }
 
-    public void remove_node(String id, edu.valrotra.Fissures.AuditInfo[] user) throws edu.valrotra.Fissures.FissuresException {
+    public void remove_node(String id, AuditInfo[] user) throws FissuresException {
         for (; ; ) {
             if (!_is_local()) {
                 InputStream _is = null;
@@ -338,15 +338,15 @@ public class _DataSetStub extends ObjectImpl implements DataSet {
                     // The id is marshalled with NodeIdHelper, the same helper that reads the ids
                     // returned by add_motion_vector and add_seismogram.
                     NodeIdHelper.write(_os, id);
-                    edu.valrotra.Fissures.AuditInfoOptHelper.write(_os, user);
+                    AuditInfoOptHelper.write(_os, user);
                     _is = _invoke(_os);
                     return;
                 } catch (RemarshalException _rx) {
                 } catch (ApplicationException _ax) {
                     String _id = _ax.getId();
                     _is = _ax.getInputStream();
-                    if (_id.equals(edu.valrotra.Fissures.FissuresExceptionHelper.id())) {
-                        throw edu.valrotra.Fissures.FissuresExceptionHelper.read(_is);
+                    if (_id.equals(FissuresExceptionHelper.id())) {
+                        throw FissuresExceptionHelper.read(_is);
                     } else {
                         throw new UNKNOWN("Unexpected User Exception: " + _id);
                     }
@@ -443,7 +443,7 @@ public class _DataSetStub extends ObjectImpl implements DataSet {
                 try {
                     OutputStream _os = _request("get_datasets", true);
                     _is = _invoke(_os);
-                    return edu.valrotra.Fissures.IfDataSetMgr.DataSetAccessSeqHelper.read(_is);
+                    return DataSetAccessSeqHelper.read(_is);
                 } catch (RemarshalException _rx) {
                 } catch (ApplicationException _ax) {
                     String _id = _ax.getId();
@@ -491,7 +491,7 @@ public class _DataSetStub extends ObjectImpl implements DataSet {
                 try {
                     OutputStream _os = _request("get_motion_vectors", true);
                     _is = _invoke(_os);
-                    return edu.valrotra.Fissures.IfDataSetMgr.MotionVectorNodeSeqHelper.read(_is);
+                    return MotionVectorNodeSeqHelper.read(_is);
                 } catch (RemarshalException _rx) {
                 } catch (ApplicationException _ax) {
                     String _id = _ax.getId();
